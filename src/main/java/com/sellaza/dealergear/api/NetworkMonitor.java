@@ -1,0 +1,5 @@
+package com.sellaza.dealergear.api;
+
+public interface NetworkMonitor {
+    boolean isConnected();
+}

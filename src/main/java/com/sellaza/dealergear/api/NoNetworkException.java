@@ -1,0 +1,4 @@
+package com.sellaza.dealergear.api;
+
+class NoNetworkException extends RuntimeException {
+}

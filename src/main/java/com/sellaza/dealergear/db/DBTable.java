@@ -1,0 +1,23 @@
+package com.sellaza.dealergear.db;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+public class DBTable {
+
+    private static final String CREATE_SALES_INFO = "";
+    String processType,dialCode,operator,smsCode,smsBody, details,opPacakge;
+
+    public static void onCreate(SQLiteDatabase db) {
+        db.execSQL(CREATE_SALES_INFO);
+    }
+
+    public static void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        Log.e(DBTable.class.getName(), "Upgrading database from version "
+                + oldVersion + " to " + newVersion
+                + ", which will destroy all old data");
+        db.execSQL("DROP TABLE IF EXISTS sales_info");
+
+        onCreate(db);
+    }
+}

@@ -1,0 +1,8 @@
+package com.sellaza.dealergear.model;
+
+/**
+ * Has no fields or methods.
+ */
+public class Mobiles {
+
+}

@@ -1,0 +1,41 @@
+package com.sellaza.dealergear.model;
+
+/**
+ * Per-model row with the sales and incentive amounts held as strings. Nothing here checks that
+ * they are numeric.
+ */
+public class ModelWise {
+    private String model,salesAmount,IncentiveAmount;
+
+    public ModelWise(String model, String salesAmount, String incentiveAmount) {
+        this.model = model;
+        this.salesAmount = salesAmount;
+        // The field name starts with a capital, so the assignment needs no this prefix. The field
+        // and the parameter differ only in case.
+        IncentiveAmount = incentiveAmount;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    public String getSalesAmount() {
+        return salesAmount;
+    }
+
+    public void setSalesAmount(String salesAmount) {
+        this.salesAmount = salesAmount;
+    }
+
+    public String getIncentiveAmount() {
+        return IncentiveAmount;
+    }
+
+    public void setIncentiveAmount(String incentiveAmount) {
+        IncentiveAmount = incentiveAmount;
+    }
+}

@@ -1,0 +1,5 @@
+package com.sellaza.dealergear.utils;
+
+public interface RecyclerViewClickListener {
+     void onItemClick(int position);
+}

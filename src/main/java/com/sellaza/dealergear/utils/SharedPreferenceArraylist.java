@@ -1,0 +1,40 @@
+package com.sellaza.dealergear.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sellaza.dealergear.model.Retailer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SharedPreferenceArraylist {
+    public static final String PREFS_NAME = "PRODUCT_APP";
+    public static final String FAVORITES = "Product_Favorite";
+
+    public static void setSharedPreferenceStringList(Context context, String key, List<Retailer> favorites){
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME,
+                Context.MODE_PRIVATE);
+
+        SharedPreferences.Editor editor = settings.edit();
+        Gson gson = new Gson();
+        String jsonFavorites = gson.toJson(favorites);
+
+        editor.putString(key,jsonFavorites);
+
+        editor.apply();
+    }
+
+    // Returns null when nothing is stored under the key
+    public static List<Retailer> getSharedPreferenceStringList(Context context, String key){
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        String jsonFavorites = settings.getString(key, null);
+        Gson gson = new Gson();
+        List<Retailer> favorites = gson.fromJson(jsonFavorites,
+                new TypeToken<ArrayList<Retailer>>() {}.getType());
+
+        return favorites;
+    }
+}
