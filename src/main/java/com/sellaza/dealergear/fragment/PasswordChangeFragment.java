@@ -26,6 +26,7 @@ import com.sellaza.dealergear.activity.Main;
 import com.sellaza.dealergear.utils.AlertDialogManager;
 import com.sellaza.dealergear.utils.AppsSettings;
 import com.sellaza.dealergear.utils.RetailerAlert;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import cz.msebera.android.httpclient.HttpResponse;
@@ -356,7 +357,7 @@ public class PasswordChangeFragment extends Fragment {
                 String url = "http://api.dealer-service.example/bp/api/ChangePassword?dealercode=" + mDealerCode + "&phoneNumber=" + mPhoneNumber + "&oldpassword=" + URLEncoder.encode(mOldPassword, "UTF-8") + "&newpassword=" + URLEncoder.encode(NewPassword, "UTF-8");
                 // passwords are masked in the log
                 Log.d("LoginActivity_resultt", ":Login url:" + url.replaceAll("password=[^&]*", "password=***"));
-                URI uri = new URI(url);
+                URI uri = new URI(RetailerApiURI.serverUrl(url));
                 httpGet.setURI(uri);
                 HttpResponse response = httpclient.execute(httpGet);
                 String result = EntityUtils.toString(response.getEntity(), "UTF-8");

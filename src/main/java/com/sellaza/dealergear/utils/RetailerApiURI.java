@@ -1,5 +1,7 @@
 package com.sellaza.dealergear.utils;
 
+import java.util.regex.Matcher;
+
 public class RetailerApiURI {
 
 
@@ -42,5 +44,17 @@ public class RetailerApiURI {
     public static final String OWN_ACTIVITES_URI = "http://api.retail-service.example/bp/api/BpSalesOwn?";
 
     public static final String SALES_INCENTIVE_REPORT ="http://api.retail-service.example/retailer/api/Incentive";
+
+    /**
+     * The address with its scheme, host and port replaced by the system property
+     * dealergear.server (for example http://127.0.0.1:8089) when that is set; as written when not.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("dealergear.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        return url.replaceFirst("^[a-zA-Z]+://[^/?]+", Matcher.quoteReplacement(server.replaceAll("/+$", "")));
+    }
 
 }

@@ -3,13 +3,15 @@ package com.sellaza.dealergear.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
- * Gson model for a response that carries both the fields of one entry and a status, message and
- * pop-up flag. Most fields are declared Object, so Gson fills them with whatever JSON type
+ * Gson model of the sign-in answer (bp/api/BpLogin): the user's fields, the retailers the user
+ * works for, and a status, message and pop-up flag. Most fields are declared Object, so Gson fills them with whatever JSON type
  * arrives: a string, a number (as Double), a map or a list. Callers must check the type before
  * casting.
  */
-public class AddressLocation {
+public class Loginn {
 
     @SerializedName("bpid")
     @Expose
@@ -77,6 +79,15 @@ public class AddressLocation {
     @SerializedName("popUp")
     @Expose
     private Integer popUp;
+    @SerializedName("bpdealerphone")
+    @Expose
+    private Object bpdealerphone;
+    @SerializedName("bpusertype")
+    @Expose
+    private Object bpusertype;
+    @SerializedName("retailerList")
+    @Expose
+    private List<Retailer> retailerList;
 
     public Object getBpid() {
         return bpid;
@@ -226,5 +237,17 @@ public class AddressLocation {
 
     public void setPopUp(Integer popUp) {
         this.popUp = popUp;
+    }
+
+    public Object getBpdealerphone() {
+        return bpdealerphone;
+    }
+
+    public Object getBpusertype() {
+        return bpusertype;
+    }
+
+    public List<Retailer> getRetailerList() {
+        return retailerList;
     }
 }

@@ -1,0 +1,78 @@
+package com.sellaza.dealergear.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.sellaza.dealergear.R;
+import com.sellaza.dealergear.fragment.PasswordChangeFragment;
+import com.sellaza.dealergear.fragment.PermissionFragment;
+import com.sellaza.dealergear.fragment.SettingsFragment;
+import com.sellaza.dealergear.fragment.UserProfileFragment;
+import com.sellaza.dealergear.utils.AppsSettings;
+
+/**
+ * The signed-in user's home: a toolbar whose title each screen sets, a container for the screens,
+ * and a navigation drawer that opens each one.
+ */
+public class Main extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+
+    public static Toolbar toolbar;
+    public static TextView tvToolText;
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        tvToolText = (TextView) findViewById(R.id.tvToolText);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open_menu, R.string.close_menu);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+
+        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.inflateMenu(AppsSettings.getAppsSettings(this).getLanguage().equals("bn") ? R.menu.drawer_menu_bn : R.menu.drawer_menu);
+        navigationView.setNavigationItemSelectedListener(this);
+        if (savedInstanceState == null) {
+            showFragment(new UserProfileFragment());
+        }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        drawerLayout.closeDrawers();
+        switch (item.getItemId()) {
+            case R.id.nav_profile:
+                showFragment(new UserProfileFragment());
+                break;
+            case R.id.nav_change_password:
+                showFragment(new PasswordChangeFragment());
+                break;
+            case R.id.nav_permission:
+                showFragment(new PermissionFragment());
+                break;
+            case R.id.nav_settings:
+                showFragment(new SettingsFragment());
+                break;
+        }
+        return true;
+    }
+
+    private void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+    }
+}

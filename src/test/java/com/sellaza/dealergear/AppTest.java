@@ -1,0 +1,105 @@
+package com.sellaza.dealergear;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.sellaza.dealergear.activity.Login;
+import com.sellaza.dealergear.activity.Main;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import dealerserver.DealerServer;
+
+/** Starts the stand-in dealer server for each test, points the app at it, and drives the screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    public static final String PHONE = "01711000001";
+    public static final String PASSWORD = "1234";
+
+    static {
+        // Retrofit delivers its callbacks on the main thread only where it sees Android's VM.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    protected DealerServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new DealerServer(0, DealerServer.DATA_FILE);
+        System.setProperty("dealergear.server", "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("dealergear.server");
+    }
+
+    /** Runs the main looper until the condition holds, while background work goes on. */
+    public static void waitUntil(Condition condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (condition.holds()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out waiting");
+                }
+                Thread.sleep(20);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /** Types the phone and password into the launcher and taps sign in; the activity Login started, or null. */
+    public static Intent signIn(Login login, String phone, String password) {
+        login.etPhoneNumber.setText(phone);
+        login.etPassword.setText(password);
+        login.btnLogin.performClick();
+        waitUntil(() -> login.btnLogin.isEnabled());
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Signs the demo user in through the launcher and starts the Main it opens. */
+    public Main signIn() {
+        Intent next = signIn(Robolectric.buildActivity(Login.class).setup().get(), PHONE, PASSWORD);
+        assertEquals(Main.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(Main.class, next).setup().get();
+    }
+
+    /** Taps a drawer item of Main and returns the screen it shows. */
+    public static Fragment open(Main main, int itemId) {
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(itemId));
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The text of the latest toast, plain or one of RetailerAlert's coloured ones. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        return view != null ? ((TextView) view.findViewById(R.id.textView1)).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+}
