@@ -21,15 +21,24 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class DealerServer {
 
     public static final String DATA_FILE = "stubs/server/dealer-data.json";
 
+    private static final DateTimeFormatter DAY_MONTH_YEAR = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
     private final JsonObject data;
     private final HttpServer server;
+    /** The sales registered through the app: imei, model, retailerPhone, dealerCode, userType, date, offerOwn. */
+    private final List<JsonObject> registrations = new ArrayList<>();
 
     public DealerServer(int port, String dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
@@ -77,6 +86,14 @@ public class DealerServer {
                 return login(query.get("phoneNumber"), query.get("password"));
             case "/bp/api/ChangePassword":
                 return changePassword(query);
+            case "/retailer/api/Dealer":
+                return register(query);
+            case "/retailer/api/DealerOfferProcessor":
+                return processOffer(query);
+            case "/retailer/api/OfferModels":
+                return offerModels();
+            case "/retailer/api/DealerReport":
+                return dealerReport(query);
             default:
                 return null;
         }
@@ -112,15 +129,142 @@ public class DealerServer {
     }
 
     private JsonObject user(String phone) {
-        for (JsonElement user : data.getAsJsonArray("users")) {
-            if (user.getAsJsonObject().get("bpphonenumber").getAsString().equals(phone)) {
-                return user.getAsJsonObject();
+        return find(data.getAsJsonArray("users"), "bpphonenumber", phone);
+    }
+
+    // Home: registration of a sold phone, and the dealer report
+
+    private JsonObject register(Map<String, String> query) {
+        String imei = query.get("imeiId");
+        JsonObject stock = find(data.getAsJsonArray("imeis"), "imei", imei);
+        JsonObject answer = new JsonObject();
+        if (stock == null || registration(imei) != null) {
+            answer.addProperty("status", 0);
+            answer.addProperty("offerAvailable", 0);
+            answer.addProperty("message", stock == null ? "Unknown IMEI " + imei : "IMEI " + imei + " is already registered");
+            return answer;
+        }
+        String model = stock.get("model").getAsString();
+        JsonObject registration = new JsonObject();
+        registration.addProperty("imei", imei);
+        registration.addProperty("model", model);
+        registration.addProperty("retailerPhone", query.get("retailerphone"));
+        registration.addProperty("dealerCode", query.get("delarCode"));
+        registration.addProperty("userType", query.get("userType"));
+        registration.addProperty("date", LocalDate.now().toString());
+        registration.addProperty("offerOwn", 0);
+        registrations.add(registration);
+
+        JsonObject offer = runningOffer(model);
+        answer.addProperty("status", 1);
+        answer.addProperty("isSuccess", true);
+        answer.addProperty("imei", imei);
+        answer.addProperty("model", model);
+        answer.addProperty("dealerCode", query.get("delarCode"));
+        answer.addProperty("offerAvailable", offer == null ? 0 : offer.get("code").getAsInt());
+        answer.addProperty("message", "Registered Successfully; no running offer on " + model);
+        return answer;
+    }
+
+    private JsonObject processOffer(Map<String, String> query) {
+        JsonObject registration = registration(query.get("imeiId"));
+        JsonObject offer = registration == null ? null : runningOffer(registration.get("model").getAsString());
+        JsonObject answer = new JsonObject();
+        if (offer == null || !offer.get("code").getAsString().equals(query.get("offerCode"))) {
+            answer.addProperty("status", 0);
+            answer.addProperty("dealerMessage", "No such offer on this IMEI");
+            return answer;
+        }
+        registration.addProperty("offerOwn", offer.get("amount").getAsDouble());
+        answer.addProperty("status", 1);
+        answer.addProperty("isSuccess", true);
+        answer.addProperty("incentiveAmount", offer.get("amount").getAsDouble());
+        answer.addProperty("dealerMessage", "Offer " + offer.get("code").getAsString() + " recorded: "
+                + offer.get("amount").getAsString() + " Tk on IMEI " + registration.get("imei").getAsString());
+        return answer;
+    }
+
+    private JsonArray offerModels() {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("models")) {
+            JsonObject model = element.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"modelName", "backMargin", "retailerBenefitUsingApp", "retailerBenefitThroughDealer"}) {
+                row.add(key, model.get(key));
+            }
+            answer.add(row);
+        }
+        return answer;
+    }
+
+    private JsonArray dealerReport(Map<String, String> query) {
+        LocalDate start = LocalDate.parse(query.get("startdate"), DAY_MONTH_YEAR);
+        LocalDate end = LocalDate.parse(query.get("enddate"), DAY_MONTH_YEAR);
+        String model = query.getOrDefault("model", "");
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject registration : registrations) {
+            LocalDate date = LocalDate.parse(registration.get("date").getAsString());
+            String phone = registration.get("retailerPhone").getAsString();
+            if (date.isBefore(start) || date.isAfter(end) || !phone.equals(query.get("retailerphoneNumber"))
+                    || !registration.get("dealerCode").getAsString().equals(query.get("delarCode"))
+                    || !(model.isEmpty() || model.equals(registration.get("model").getAsString()))) {
+                continue;
+            }
+            JsonObject row = rows.get(registration.get("model").getAsString());
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("retailerName", retailerName(phone));
+                row.addProperty("retailerPhone", phone);
+                row.addProperty("model", registration.get("model").getAsString());
+                row.addProperty("totalRegistration", 0);
+                rows.put(registration.get("model").getAsString(), row);
+            }
+            row.addProperty("totalRegistration", row.get("totalRegistration").getAsInt() + 1);
+        }
+        JsonArray answer = new JsonArray();
+        rows.values().forEach(answer::add);
+        return answer;
+    }
+
+    private JsonObject registration(String imei) {
+        for (JsonObject registration : registrations) {
+            if (registration.get("imei").getAsString().equals(imei)) {
+                return registration;
             }
         }
         return null;
     }
 
+    /** The model's offer when today lies in its dates, or null. */
+    private JsonObject runningOffer(String model) {
+        JsonObject offer = find(data.getAsJsonArray("models"), "modelName", model).getAsJsonObject("offer");
+        LocalDate today = LocalDate.now();
+        return offer != null && !today.isBefore(LocalDate.parse(offer.get("startDate").getAsString()))
+                && !today.isAfter(LocalDate.parse(offer.get("endDate").getAsString())) ? offer : null;
+    }
+
+    private String retailerName(String phone) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            JsonObject retailer = find(user.getAsJsonObject().getAsJsonArray("retailerList"), "retailerPhone", phone);
+            if (retailer != null) {
+                return retailer.get("retailerName").getAsString();
+            }
+        }
+        return "";
+    }
+
     // Plumbing
+
+    /** The first object of the array whose key has the value, or null. */
+    private static JsonObject find(JsonArray array, String key, String value) {
+        for (JsonElement element : array) {
+            JsonElement field = element.getAsJsonObject().get(key);
+            if (field != null && field.getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
 
     private static JsonObject message(String status, String message) {
         JsonObject answer = new JsonObject();

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.sellaza.dealergear.R;
+import com.sellaza.dealergear.fragment.MainHomeFragment;
 import com.sellaza.dealergear.fragment.PasswordChangeFragment;
 import com.sellaza.dealergear.fragment.PermissionFragment;
 import com.sellaza.dealergear.fragment.SettingsFragment;
@@ -48,7 +49,7 @@ public class Main extends AppCompatActivity implements NavigationView.OnNavigati
         navigationView.inflateMenu(AppsSettings.getAppsSettings(this).getLanguage().equals("bn") ? R.menu.drawer_menu_bn : R.menu.drawer_menu);
         navigationView.setNavigationItemSelectedListener(this);
         if (savedInstanceState == null) {
-            showFragment(new UserProfileFragment());
+            showFragment(new MainHomeFragment());
         }
     }
 
@@ -56,6 +57,9 @@ public class Main extends AppCompatActivity implements NavigationView.OnNavigati
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         drawerLayout.closeDrawers();
         switch (item.getItemId()) {
+            case R.id.nav_home:
+                showFragment(new MainHomeFragment());
+                break;
             case R.id.nav_profile:
                 showFragment(new UserProfileFragment());
                 break;

@@ -43,6 +43,7 @@ import com.sellaza.dealergear.model.Summary;
 import com.sellaza.dealergear.utils.ApiInterface;
 import com.sellaza.dealergear.utils.AppsSettings;
 import com.sellaza.dealergear.utils.RetailerAlert;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 import com.sellaza.dealergear.utils.SharedPreference;
 import com.sellaza.dealergear.utils.SharedPreferenceArraylist;
@@ -379,7 +380,7 @@ public class CombineReportFragment extends Fragment {
         ApiInterface apiInterface = retrofit.create(ApiInterface.class);
         String endPoint = "retailer/api/DealerReport?" + "startdate=" + mStartDate + "&enddate=" + mEndDate + "&delarCode=" + SharedPreference.getStringValue(mContext, "distributor") + "&retailerphoneNumber=" + retailerPhoneNo + "&model=" + mSelectModel;
         Log.e("reports", "http://api.example/" + endPoint);
-        String encodedUrl = Uri.encode("http://api.example/" + endPoint, ALLOWED_URI_CHARS);
+        String encodedUrl = Uri.encode(RetailerApiURI.serverUrl("http://api.example/" + endPoint), ALLOWED_URI_CHARS);
         Log.e("encode url", encodedUrl);
         Call<ArrayList<ReportsRetailer>> call = apiInterface.getAuth(encodedUrl);
 
@@ -435,7 +436,7 @@ public class CombineReportFragment extends Fragment {
         Log.e("reports", "http://api.example/" + endPoint);
         String encodedUrl = Uri.encode("http://api.example/" + endPoint, ALLOWED_URI_CHARS);
         Log.e("encode url", encodedUrl);
-        Call<ArrayList<MobileModelList>> call = apiInterface.getModelList("http://api.example/" + endPoint);
+        Call<ArrayList<MobileModelList>> call = apiInterface.getModelList(RetailerApiURI.serverUrl("http://api.example/" + endPoint));
 
         call.enqueue(new Callback<ArrayList<MobileModelList>>() {
             @Override

@@ -49,6 +49,7 @@ import com.sellaza.dealergear.model.StatusAndOffer;
 import com.sellaza.dealergear.model.TopFive;
 import com.sellaza.dealergear.utils.AppsSettings;
 import com.sellaza.dealergear.utils.RetailerAlert;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.SharedPreference;
 import com.sellaza.dealergear.utils.SharedPreferenceArraylist;
 
@@ -241,7 +242,7 @@ public class HomeFragment extends Fragment {
                 if (etIMEI.getText().toString().length() > 0 && etPhoneNumber.getText().toString().length() > 0 && retailerName != null && retailerName.length() > 0) {
                     progressDialog.setTitle("Loading please wait....");
                     progressDialog.show();
-                    Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.dealer-portal.example/retailer/api/").
+                    Retrofit retrofit = new Retrofit.Builder().baseUrl(RetailerApiURI.serverUrl("https://api.dealer-portal.example/retailer/api/")).
                             addConverterFactory(GsonConverterFactory.create()).build();
 
 

@@ -34,7 +34,7 @@ public class LoginTest extends AppTest {
         }
 
         Main main = signIn();
-        View profile = main.findViewById(R.id.container);
+        View profile = open(main, R.id.nav_profile).getView();
         assertEquals("Dhaka", text(profile, R.id.txtDistrict));
         assertEquals("Dhaka Mobile Distribution", text(profile, R.id.txtDistributorName));
         assertEquals("D100", text(profile, R.id.txtDistributorCode));

@@ -30,7 +30,7 @@ public class AccountScreensTest extends AppTest {
 
         Intent next = shadowOf(main).getNextStartedActivity();
         Main bangla = Robolectric.buildActivity(Main.class, next).setup().get();
-        assertEquals("প্রোফাইল", Main.tvToolText.getText().toString());
+        assertEquals("হোম", Main.tvToolText.getText().toString());
         assertEquals("সেটিংস", bangla.navigationView.getMenu().findItem(R.id.nav_settings).getTitle().toString());
     }
 

@@ -3,14 +3,14 @@ package com.sellaza.dealergear.model;
 /**
  * Pairs a sell total with a winning amount, both kept as strings exactly as supplied.
  */
-public class OwnActivitiesType {
+public class OwnActivities {
     /**
      * These fields are package-private, so other classes in this package can read or change them
      * without using the setters.
      */
     String totalSell,totalWinningAmount;
 
-    public OwnActivitiesType(String totalSell, String totalWinningAmount) {
+    public OwnActivities(String totalSell, String totalWinningAmount) {
         this.totalSell = totalSell;
         this.totalWinningAmount = totalWinningAmount;
     }
