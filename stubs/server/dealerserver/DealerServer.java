@@ -91,9 +91,15 @@ public class DealerServer {
             case "/retailer/api/DealerOfferProcessor":
                 return processOffer(query);
             case "/retailer/api/OfferModels":
-                return offerModels();
+                return modelRows("modelName", "backMargin", "retailerBenefitUsingApp", "retailerBenefitThroughDealer");
             case "/retailer/api/DealerReport":
                 return dealerReport(query);
+            case "/retailer/api/ShowOffer":
+                return salesOffers();
+            case "/api/OfferModelsPrice":
+                return modelRows("modelName", "price", "msdp", "msrp");
+            case "/bp/api/IncentiveModels":
+                return incentiveModels();
             default:
                 return null;
         }
@@ -184,13 +190,13 @@ public class DealerServer {
         return answer;
     }
 
-    private JsonArray offerModels() {
+    /** Each model with only the given keys. */
+    private JsonArray modelRows(String... keys) {
         JsonArray answer = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("models")) {
-            JsonObject model = element.getAsJsonObject();
             JsonObject row = new JsonObject();
-            for (String key : new String[]{"modelName", "backMargin", "retailerBenefitUsingApp", "retailerBenefitThroughDealer"}) {
-                row.add(key, model.get(key));
+            for (String key : keys) {
+                row.add(key, element.getAsJsonObject().get(key));
             }
             answer.add(row);
         }
@@ -226,6 +232,37 @@ public class DealerServer {
         return answer;
     }
 
+    // Offers
+
+    /** The sales offers whose dates include today. */
+    private JsonArray salesOffers() {
+        JsonArray answer = new JsonArray();
+        for (JsonElement offer : data.getAsJsonArray("salesOffers")) {
+            if (running(offer.getAsJsonObject())) {
+                answer.add(offer);
+            }
+        }
+        return answer;
+    }
+
+    private JsonArray incentiveModels() {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("models")) {
+            JsonObject row = new JsonObject();
+            row.addProperty("addedDate", LocalDate.now() + "T00:00:00");
+            row.add("modeName", element.getAsJsonObject().get("modelName"));
+            row.add("incentive", element.getAsJsonObject().get("incentive"));
+            answer.add(row);
+        }
+        return answer;
+    }
+
+    private static boolean running(JsonObject dated) {
+        LocalDate today = LocalDate.now();
+        return !today.isBefore(LocalDate.parse(dated.get("startDate").getAsString()))
+                && !today.isAfter(LocalDate.parse(dated.get("endDate").getAsString()));
+    }
+
     private JsonObject registration(String imei) {
         for (JsonObject registration : registrations) {
             if (registration.get("imei").getAsString().equals(imei)) {
@@ -238,9 +275,7 @@ public class DealerServer {
     /** The model's offer when today lies in its dates, or null. */
     private JsonObject runningOffer(String model) {
         JsonObject offer = find(data.getAsJsonArray("models"), "modelName", model).getAsJsonObject("offer");
-        LocalDate today = LocalDate.now();
-        return offer != null && !today.isBefore(LocalDate.parse(offer.get("startDate").getAsString()))
-                && !today.isAfter(LocalDate.parse(offer.get("endDate").getAsString())) ? offer : null;
+        return offer != null && running(offer) ? offer : null;
     }
 
     private String retailerName(String phone) {

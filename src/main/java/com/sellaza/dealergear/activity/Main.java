@@ -13,9 +13,15 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.sellaza.dealergear.R;
+import com.sellaza.dealergear.fragment.BPOfferFragment;
+import com.sellaza.dealergear.fragment.FocusOfferModel;
+import com.sellaza.dealergear.fragment.IncentiveModelsFragment;
 import com.sellaza.dealergear.fragment.MainHomeFragment;
+import com.sellaza.dealergear.fragment.OffersFragments;
 import com.sellaza.dealergear.fragment.PasswordChangeFragment;
 import com.sellaza.dealergear.fragment.PermissionFragment;
+import com.sellaza.dealergear.fragment.PriceFragment;
+import com.sellaza.dealergear.fragment.SalesOfferFragment;
 import com.sellaza.dealergear.fragment.SettingsFragment;
 import com.sellaza.dealergear.fragment.UserProfileFragment;
 import com.sellaza.dealergear.utils.AppsSettings;
@@ -49,16 +55,35 @@ public class Main extends AppCompatActivity implements NavigationView.OnNavigati
         navigationView.inflateMenu(AppsSettings.getAppsSettings(this).getLanguage().equals("bn") ? R.menu.drawer_menu_bn : R.menu.drawer_menu);
         navigationView.setNavigationItemSelectedListener(this);
         if (savedInstanceState == null) {
-            showFragment(new MainHomeFragment());
+            showFragment(MainHomeFragment.newInstance());
         }
     }
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         drawerLayout.closeDrawers();
+        tvToolText.setText(item.getTitle());
         switch (item.getItemId()) {
             case R.id.nav_home:
-                showFragment(new MainHomeFragment());
+                showFragment(MainHomeFragment.newInstance());
+                break;
+            case R.id.nav_offers:
+                showFragment(OffersFragments.newInstance());
+                break;
+            case R.id.nav_sales_offer:
+                showFragment(new SalesOfferFragment());
+                break;
+            case R.id.nav_price:
+                showFragment(PriceFragment.newInstance());
+                break;
+            case R.id.nav_incentive:
+                showFragment(IncentiveModelsFragment.newInstance());
+                break;
+            case R.id.nav_bp_offer:
+                showFragment(BPOfferFragment.newInstance());
+                break;
+            case R.id.nav_focus_model:
+                showFragment(FocusOfferModel.newInstance());
                 break;
             case R.id.nav_profile:
                 showFragment(new UserProfileFragment());

@@ -28,6 +28,7 @@ import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.adapter.IncentiveAdapter;
 import com.sellaza.dealergear.model.ModelIncentive;
 import com.sellaza.dealergear.utils.AppsSettings;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import cz.msebera.android.httpclient.HttpResponse;
@@ -236,7 +237,7 @@ public class IncentiveModelsFragment extends Fragment {
         try {
 
             HttpClient httpClient = HttpClientBuilder.create().build();
-            HttpGet httpGet = new HttpGet("http://api.dealer.example/bp/api/IncentiveModels");
+            HttpGet httpGet = new HttpGet(RetailerApiURI.serverUrl("http://api.dealer.example/bp/api/IncentiveModels"));
 
 
             httpGet.addHeader("User-Agent", USER_AGENT);

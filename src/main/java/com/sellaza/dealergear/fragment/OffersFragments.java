@@ -26,6 +26,7 @@ import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.adapter.OfferAdapter;
 import com.sellaza.dealergear.model.Offer;
 import com.sellaza.dealergear.utils.AppsSettings;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import cz.msebera.android.httpclient.HttpResponse;
@@ -329,7 +330,7 @@ public class OffersFragments extends Fragment {
 
     public boolean postData() {
 
-        String getUrl = "https://mapi.example/retailer/api/OfferModels";
+        String getUrl = RetailerApiURI.serverUrl("https://mapi.example/retailer/api/OfferModels");
         try {
             // Create a new HttpClient and GET request
             HttpClient httpclient = HttpClientBuilder.create().build();

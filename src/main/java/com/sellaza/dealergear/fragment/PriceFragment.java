@@ -28,6 +28,7 @@ import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.adapter.PriceAdapter;
 import com.sellaza.dealergear.model.Price;
 import com.sellaza.dealergear.utils.AppsSettings;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import cz.msebera.android.httpclient.HttpResponse;
@@ -355,7 +356,7 @@ public class PriceFragment extends Fragment {
         try {
 
             HttpClient httpClient = HttpClientBuilder.create().build();
-            HttpGet httpPost= new HttpGet("https://mapi.dealer-backend.example/api/OfferModelsPrice");
+            HttpGet httpPost= new HttpGet(RetailerApiURI.serverUrl("https://mapi.dealer-backend.example/api/OfferModelsPrice"));
             httpPost.addHeader("User-Agent", USER_AGENT);
             HttpResponse response = httpClient.execute(httpPost);
             Log.d("PriceList reponse", ":line:response:" + response);

@@ -23,6 +23,7 @@ import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.activity.OfferDetailsActivity;
 import com.sellaza.dealergear.model.SalesOffer;
 import com.sellaza.dealergear.utils.AppsSettings;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import cz.msebera.android.httpclient.HttpResponse;
@@ -131,7 +132,7 @@ public class SalesOfferFragment extends Fragment {
     public boolean postData(){
         try {
             HttpClient httpClient = HttpClientBuilder.create().build();
-            HttpGet httpPost= new HttpGet("https://mapi.dealer-backend.example/retailer/api/ShowOffer");
+            HttpGet httpPost= new HttpGet(RetailerApiURI.serverUrl("https://mapi.dealer-backend.example/retailer/api/ShowOffer"));
             httpPost.addHeader("User-Agent", USER_AGENT);
             HttpResponse response = httpClient.execute(httpPost);
             Log.d("LoginActivity_resultt", ":line:response:" + response);

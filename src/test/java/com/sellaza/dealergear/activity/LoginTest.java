@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.TextView;
 
 import com.sellaza.dealergear.AppTest;
 import com.sellaza.dealergear.R;
@@ -57,9 +56,5 @@ public class LoginTest extends AppTest {
 
         assertNull(signIn(login, PHONE, ""));
         assertEquals("Please fill up all fields.", latestToast());
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
