@@ -28,12 +28,14 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class DealerServer {
 
     public static final String DATA_FILE = "stubs/server/dealer-data.json";
 
     private static final DateTimeFormatter DAY_MONTH_YEAR = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    private static final DateTimeFormatter MONTH_DAY_YEAR = DateTimeFormatter.ofPattern("MM/dd/yyyy");
 
     private final JsonObject data;
     private final HttpServer server;
@@ -100,6 +102,12 @@ public class DealerServer {
                 return modelRows("modelName", "price", "msdp", "msrp");
             case "/bp/api/IncentiveModels":
                 return incentiveModels();
+            case "/retailer/api/SellStatistics":
+                return sellStatistics(query.get("mobileNumber"));
+            case "/retailer/api/SalesReport":
+                return salesReport(query, false);
+            case "/retailer/api/Incentive":
+                return salesReport(query, true);
             default:
                 return null;
         }
@@ -261,6 +269,57 @@ public class DealerServer {
         LocalDate today = LocalDate.now();
         return !today.isBefore(LocalDate.parse(dated.get("startDate").getAsString()))
                 && !today.isAfter(LocalDate.parse(dated.get("endDate").getAsString()));
+    }
+
+    // Statistics and the date-range reports
+
+    /** Sales per day of this and of last month, from the registrations for that phone. */
+    private JsonObject sellStatistics(String phone) {
+        LocalDate thisMonth = LocalDate.now().withDayOfMonth(1);
+        JsonObject answer = new JsonObject();
+        answer.add("thisMonth", salesPerDay(phone, thisMonth));
+        answer.add("lastMonth", salesPerDay(phone, thisMonth.minusMonths(1)));
+        return answer;
+    }
+
+    private JsonArray salesPerDay(String phone, LocalDate month) {
+        Map<String, Integer> days = new TreeMap<>();
+        for (JsonObject registration : registrations) {
+            LocalDate date = LocalDate.parse(registration.get("date").getAsString());
+            if (registration.get("retailerPhone").getAsString().equals(phone) && date.withDayOfMonth(1).equals(month)) {
+                days.merge(date + "T00:00:00", 1, Integer::sum);
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, Integer> day : days.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("date", day.getKey());
+            row.addProperty("totalSell", day.getValue());
+            answer.add(row);
+        }
+        return answer;
+    }
+
+    /** The registrations of that retailer and dealer in the range, or only those that earned an incentive. */
+    private JsonArray salesReport(Map<String, String> query, boolean incentives) {
+        LocalDate start = LocalDate.parse(query.get("startdate"), MONTH_DAY_YEAR);
+        LocalDate end = LocalDate.parse(query.get("enddate"), MONTH_DAY_YEAR);
+        JsonArray answer = new JsonArray();
+        for (JsonObject registration : registrations) {
+            LocalDate date = LocalDate.parse(registration.get("date").getAsString());
+            if (date.isBefore(start) || date.isAfter(end)
+                    || !registration.get("retailerPhone").getAsString().equals(query.get("retailerphoneNumber"))
+                    || !registration.get("dealerCode").getAsString().equals(query.get("delarCode"))
+                    || (incentives && registration.get("offerOwn").getAsDouble() == 0)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("reg_date", date.toString());
+            row.add("imei", registration.get("imei"));
+            row.add(incentives ? "offerOwn" : "model", registration.get(incentives ? "offerOwn" : "model"));
+            answer.add(row);
+        }
+        return answer;
     }
 
     private JsonObject registration(String imei) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.fragment.BPOfferFragment;
+import com.sellaza.dealergear.fragment.CombineStatisticsFragment;
 import com.sellaza.dealergear.fragment.FocusOfferModel;
 import com.sellaza.dealergear.fragment.IncentiveModelsFragment;
 import com.sellaza.dealergear.fragment.MainHomeFragment;
@@ -24,6 +25,8 @@ import com.sellaza.dealergear.fragment.PriceFragment;
 import com.sellaza.dealergear.fragment.SalesOfferFragment;
 import com.sellaza.dealergear.fragment.SettingsFragment;
 import com.sellaza.dealergear.fragment.UserProfileFragment;
+import com.sellaza.dealergear.report.IncentiveReportFragment;
+import com.sellaza.dealergear.report.SalesReportFragment;
 import com.sellaza.dealergear.utils.AppsSettings;
 
 /**
@@ -66,6 +69,15 @@ public class Main extends AppCompatActivity implements NavigationView.OnNavigati
         switch (item.getItemId()) {
             case R.id.nav_home:
                 showFragment(MainHomeFragment.newInstance());
+                break;
+            case R.id.nav_statistics:
+                showFragment(CombineStatisticsFragment.newInstance());
+                break;
+            case R.id.nav_sales_report:
+                showFragment(new SalesReportFragment());
+                break;
+            case R.id.nav_incentive_report:
+                showFragment(new IncentiveReportFragment());
                 break;
             case R.id.nav_offers:
                 showFragment(OffersFragments.newInstance());

@@ -28,6 +28,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.loopj.android.http.HttpGet;
 import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.utils.AppsSettings;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import cz.msebera.android.httpclient.HttpResponse;
@@ -283,7 +284,7 @@ public class CombineStatisticsFragment extends Fragment implements
 
 			String uri = "http://203.0.113.10/retailer/api/SellStatistics?mobileNumber=" + mobileNumber;
 			Log.e("url11111", uri);
-			HttpGet httpget = new HttpGet(uri);
+			HttpGet httpget = new HttpGet(RetailerApiURI.serverUrl(uri));
 			httpget.addHeader("User-Agent", "User-Agent");
 			HttpResponse response = httpclient.execute(httpget);
 

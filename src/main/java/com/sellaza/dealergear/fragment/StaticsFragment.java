@@ -19,6 +19,7 @@ import com.sellaza.dealergear.statics.CurrentMonthSalesAdapter;
 import com.sellaza.dealergear.statics.LastMonthSalesAdapter;
 import com.sellaza.dealergear.statics.Stastics;
 import com.sellaza.dealergear.utils.AppsSettings;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 
 import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.client.ClientProtocolException;
@@ -77,7 +78,7 @@ public class StaticsFragment extends Fragment {
             HttpClient httpClient = HttpClientBuilder.create().build();
             String url = "http://api.dealer-stats.example/retailer/api/SellStatistics?mobileNumber="+ AppsSettings.getAppsSettings(mContext).getPhoneNumber();
 
-            HttpGet httpGet = new HttpGet(url);
+            HttpGet httpGet = new HttpGet(RetailerApiURI.serverUrl(url));
 
             httpGet.addHeader("User-Agent", USER_AGENT);
             HttpResponse responses = httpClient.execute(httpGet);

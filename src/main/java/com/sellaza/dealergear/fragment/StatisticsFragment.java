@@ -23,6 +23,7 @@ import com.androidplot.xy.XYPlot;
 import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.model.ThisMonth;
 import com.sellaza.dealergear.utils.AppsSettings;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 
 import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.client.ClientProtocolException;
@@ -76,7 +77,7 @@ public class StatisticsFragment extends Fragment {
             HttpClient httpClient = HttpClientBuilder.create().build();
             String distributorCode= AppsSettings.getAppsSettings(getActivity()).getDistributorCode();
             Log.e("url","http://api.dealer-stats.example/retailer/api/SellStatistics");
-            HttpGet httpGet = new HttpGet("http://api.dealer-stats.example/retailer/api/SellStatistics");
+            HttpGet httpGet = new HttpGet(RetailerApiURI.serverUrl("http://api.dealer-stats.example/retailer/api/SellStatistics"));
 
 
             Log.d("LoginActivity_resultt", ":line:url:"+"http://api.dealer-stats.example/retailer/api/SellStatistics");

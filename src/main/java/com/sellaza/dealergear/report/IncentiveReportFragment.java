@@ -31,6 +31,7 @@ import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.model.IncentiveInfo;
 import com.sellaza.dealergear.utils.AppsSettings;
 import com.sellaza.dealergear.utils.RetailerAlert;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import cz.msebera.android.httpclient.HttpResponse;
@@ -245,7 +246,7 @@ public class IncentiveReportFragment extends Fragment {
             HttpClient client = HttpClientBuilder.create().build();
             String url = "http://mapi.retailer-service.example/retailer/api/Incentive" + "?startdate=" + startDate + "&enddate=" + endDate + "&retailerphoneNumber="+AppsSettings.getAppsSettings(mContext).getPhoneNumber()+"&delarCode="+AppsSettings.getAppsSettings(mContext).getDistributorCode();
             Log.d("DateseIncentiveInfoUII", "::url:" + url);
-            HttpGet request = new HttpGet(url);
+            HttpGet request = new HttpGet(RetailerApiURI.serverUrl(url));
 
             // add request header
             request.addHeader("User-Agent", USER_AGENT);

@@ -31,6 +31,7 @@ import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.model.RegistrationInfo;
 import com.sellaza.dealergear.utils.AppsSettings;
 import com.sellaza.dealergear.utils.RetailerAlert;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import cz.msebera.android.httpclient.HttpResponse;
@@ -271,7 +272,7 @@ public class SalesReportFragment extends Fragment {
                 "enddate=" + endDate + "&" +
                 "retailerphoneNumber=" + AppsSettings.getAppsSettings(mContext).getPhoneNumber() + "&" +
         "delarCode=" + AppsSettings.getAppsSettings(mContext).getDistributorCode();
-        HttpGet httpget = new HttpGet(url);
+        HttpGet httpget = new HttpGet(RetailerApiURI.serverUrl(url));
         httpget.addHeader("User-Agent", USER_AGENT);
 
         try {
