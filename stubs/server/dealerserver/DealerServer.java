@@ -12,8 +12,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,10 +42,16 @@ public class DealerServer {
     private final HttpServer server;
     /** The sales registered through the app: imei, model, retailerPhone, dealerCode, userType, date, offerOwn. */
     private final List<JsonObject> registrations = new ArrayList<>();
+    /** The specifications' pictures by their FileUploadPath. */
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     public DealerServer(int port, String dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        for (JsonElement picture : data.getAsJsonArray("specImages")) {
+            String path = picture.getAsJsonObject().get("FileUploadPath").getAsString();
+            pictures.put(path, Files.readAllBytes(Paths.get(dataFile).resolveSibling("images").resolve(path.substring(path.lastIndexOf('/') + 1))));
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -108,8 +115,17 @@ public class DealerServer {
                 return salesReport(query, false);
             case "/retailer/api/Incentive":
                 return salesReport(query, true);
+            case "/spec/api/Spec":
+                return method.equals("POST") ? saveSpec(JsonParser.parseString(body(exchange)).getAsJsonObject())
+                        : query.containsKey("id") ? find(data.getAsJsonArray("specs"), "Id", query.get("id")) : data.getAsJsonArray("specs");
+            case "/spec/api/Brand":
+                return brandModels(null);
+            case "/spec/api/Model":
+                return brandModels(query.get("brand"));
+            case "/spec/api/Upload":
+                return method.equals("POST") ? upload(query, exchange) : specPictures(query.get("id"));
             default:
-                return null;
+                return path.startsWith("/spec/") ? pictures.get(path.substring("/spec".length())) : null;
         }
     }
 
@@ -322,6 +338,91 @@ public class DealerServer {
         return answer;
     }
 
+    // Phone specifications and their pictures
+
+    /** Adds a spec sent without Id, or updates the one with that Id; answers its id. */
+    private Object saveSpec(JsonObject sent) {
+        JsonArray specs = data.getAsJsonArray("specs");
+        JsonObject spec = sent.has("Id") ? find(specs, "Id", sent.get("Id").getAsString()) : null;
+        if (spec == null && sent.has("Id")) {
+            return null;
+        }
+        if (spec == null) {
+            int id = 0;
+            for (JsonElement other : specs) {
+                id = Math.max(id, other.getAsJsonObject().get("Id").getAsInt());
+            }
+            spec = new JsonObject();
+            spec.addProperty("Id", id + 1);
+            spec.addProperty("AddedDate", LocalDate.now() + "T00:00:00");
+            specs.add(spec);
+        }
+        for (Map.Entry<String, JsonElement> field : sent.entrySet()) {
+            String value = field.getValue().getAsString();
+            if (!field.getKey().equals("Id")) {
+                if (value.equals("true") || value.equals("false")) {
+                    spec.addProperty(field.getKey(), Boolean.parseBoolean(value));
+                } else {
+                    spec.addProperty(field.getKey(), value);
+                }
+            }
+        }
+        spec.addProperty("UpdatedDate", LocalDate.now() + "T00:00:00");
+        return spec.get("Id").getAsInt();
+    }
+
+    /** The brands, or the models of one brand. */
+    private JsonArray brandModels(String brand) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("brands")) {
+            JsonObject row = element.getAsJsonObject();
+            if (brand == null) {
+                answer.add(row.get("brand"));
+            } else if (row.get("brand").getAsString().equals(brand)) {
+                answer.addAll(row.getAsJsonArray("models"));
+            }
+        }
+        return answer;
+    }
+
+    private JsonArray specPictures(String specId) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement picture : data.getAsJsonArray("specImages")) {
+            if (picture.getAsJsonObject().get("MkProjectSpecId").getAsString().equals(specId)) {
+                answer.add(picture);
+            }
+        }
+        return answer;
+    }
+
+    /** Stores the pictures of a multipart body for spec id=, or puts the first in place of picture fileid=. */
+    private Object upload(Map<String, String> query, HttpExchange exchange) throws IOException {
+        List<byte[]> files = multipartFiles(exchange);
+        JsonArray stored = data.getAsJsonArray("specImages");
+        if (query.containsKey("fileid")) {
+            JsonObject picture = find(stored, "Id", query.get("fileid"));
+            if (picture == null || files.isEmpty()) {
+                return null;
+            }
+            pictures.put(picture.get("FileUploadPath").getAsString(), files.get(0));
+            return "files uploaded =1";
+        }
+        if (find(data.getAsJsonArray("specs"), "Id", query.get("id")) == null) {
+            return null;
+        }
+        for (byte[] file : files) {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("Id", stored.size() + 1);
+            picture.addProperty("MkProjectSpecId", Integer.parseInt(query.get("id")));
+            picture.addProperty("FileUploadPath", "/Uploads/spec-" + query.get("id") + "-" + (stored.size() + 1) + ".jpg");
+            picture.addProperty("AddedBy", 7);
+            picture.addProperty("AddedDate", LocalDate.now() + "T00:00:00");
+            stored.add(picture);
+            pictures.put(picture.get("FileUploadPath").getAsString(), file);
+        }
+        return "files uploaded =" + files.size();
+    }
+
     private JsonObject registration(String imei) {
         for (JsonObject registration : registrations) {
             if (registration.get("imei").getAsString().equals(imei)) {
@@ -367,6 +468,55 @@ public class DealerServer {
         return answer;
     }
 
+    private static String body(HttpExchange exchange) throws IOException {
+        return new String(readAll(exchange), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAll(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int read; (read = exchange.getRequestBody().read(buffer)) > 0; ) {
+            body.write(buffer, 0, read);
+        }
+        return body.toByteArray();
+    }
+
+    /** The contents of each part of a multipart/form-data body. */
+    private static List<byte[]> multipartFiles(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] delimiter = ("\r\n--" + type.substring(type.indexOf("boundary=") + "boundary=".length())).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] body = readAll(exchange);
+        byte[] text = new byte[body.length + 2];
+        text[0] = '\r';
+        text[1] = '\n';
+        System.arraycopy(body, 0, text, 2, body.length);
+        List<byte[]> files = new ArrayList<>();
+        int start = indexOf(text, delimiter, 0);
+        while (start >= 0) {
+            int headersEnd = indexOf(text, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start + delimiter.length);
+            int next = indexOf(text, delimiter, start + delimiter.length);
+            if (headersEnd < 0 || next < 0) {
+                break;
+            }
+            files.add(Arrays.copyOfRange(text, headersEnd + 4, next));
+            start = next;
+        }
+        return files;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
     private static Map<String, String> query(String rawQuery) {
         Map<String, String> query = new HashMap<>();
         if (rawQuery != null) {
@@ -390,7 +540,7 @@ public class DealerServer {
 
     private static void send(HttpExchange exchange, int code, Object answer) throws IOException {
         byte[] body = (answer instanceof byte[]) ? (byte[]) answer : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (answer instanceof byte[]) ? "image/jpeg" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (answer instanceof byte[]) ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

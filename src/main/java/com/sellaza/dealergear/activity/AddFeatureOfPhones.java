@@ -34,6 +34,7 @@ import com.sellaza.dealergear.api.ApiModule;
 import com.sellaza.dealergear.api.ResponseListener;
 import com.sellaza.dealergear.utils.ApiInterface;
 import com.sellaza.dealergear.utils.CommonUtils;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.UserDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -318,7 +319,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
 
 
         Retrofit retrofit1 = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
+                .baseUrl(RetailerApiURI.serverUrl("http://api.example/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
@@ -361,7 +362,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
                             // This client uses Retrofit's default OkHttp settings, not the 60
                             // second timeouts configured above.
                             ApiInterface jsonPlaceHolderApi = new Retrofit.Builder()
-                                    .baseUrl("http://api.example/")
+                                    .baseUrl(RetailerApiURI.serverUrl("http://api.example/"))
                                     .addConverterFactory(GsonConverterFactory.create())
                                     .build()
                                     .create(ApiInterface.class);

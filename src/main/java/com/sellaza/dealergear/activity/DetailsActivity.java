@@ -41,6 +41,7 @@ import com.sellaza.dealergear.utils.ApiInterface;
 import com.sellaza.dealergear.utils.AppsSettings;
 import com.sellaza.dealergear.utils.CommonUtils;
 import com.sellaza.dealergear.utils.OnItemClick;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 import com.sellaza.dealergear.utils.UserDialog;
 
@@ -132,12 +133,12 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
         } catch (Exception e) {
         }
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://api.vendor.example/").addConverterFactory(ScalarsConverterFactory.create())
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(RetailerApiURI.serverUrl("http://api.vendor.example/")).addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
         ApiInterface apiService = retrofit.create(ApiInterface.class);
 
-        final Call<List<FileShowModel>> imageUrl = apiService.getImageUrl("http://api.vendor.example/spec/api/Upload?id=" + id);
+        final Call<List<FileShowModel>> imageUrl = apiService.getImageUrl(RetailerApiURI.serverUrl("http://api.vendor.example/spec/api/Upload?id=" + id));
 
         Log.e("inside errir phto", "Inside");
         onItemClick = this;
@@ -297,12 +298,12 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
             }
         });
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://api.vendor.example/").addConverterFactory(ScalarsConverterFactory.create())
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(RetailerApiURI.serverUrl("http://api.vendor.example/")).addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
         ApiInterface apiService = retrofit.create(ApiInterface.class);
 
-        final Call<ModelList> mobiModelDataCall = apiService.getDetails("http://api.vendor.example/spec/api/Spec?id=" + id);
+        final Call<ModelList> mobiModelDataCall = apiService.getDetails(RetailerApiURI.serverUrl("http://api.vendor.example/spec/api/Spec?id=" + id));
         mobiModelDataCall.enqueue(new retrofit2.Callback<ModelList>() {
             @Override
             public void onResponse(Call<ModelList> call, Response<ModelList> response) {
@@ -353,8 +354,8 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                 etDealerPrice.setTextColor(Color.BLACK);
                 etInvoicePrice.setText("" + modelName.getInvoicePrice());
                 etInvoicePrice.setTextColor(Color.BLACK);
-                etDealerPrice.setText("" + modelName.getDealerPrice());
-                etDealerPrice.setTextColor(Color.BLACK);
+                etDealerCommision.setText("" + modelName.getDealerComission());
+                etDealerCommision.setTextColor(Color.BLACK);
                 etRetailerCommision.setText("" + modelName.getRetailerComission());
                 etRetailerCommision.setTextColor(Color.BLACK);
                 etColorAvailable.setText("" + modelName.getColorAvailable());
@@ -460,7 +461,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                 .readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.vendor.example/")
+                .baseUrl(RetailerApiURI.serverUrl("http://api.vendor.example/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
@@ -492,7 +493,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
 
                         try {
                             Retrofit postRetrofit = new Retrofit.Builder()
-                                    .baseUrl("http://api.vendor.example/")
+                                    .baseUrl(RetailerApiURI.serverUrl("http://api.vendor.example/"))
                                     .addConverterFactory(GsonConverterFactory.create())
                                     .build();
                             ApiInterface post_interface = postRetrofit.create(ApiInterface.class);

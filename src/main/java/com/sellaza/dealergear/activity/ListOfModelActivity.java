@@ -19,6 +19,7 @@ import com.sellaza.dealergear.adapter.MobilesAdapter;
 import com.sellaza.dealergear.model.ModelList;
 import com.sellaza.dealergear.utils.ApiInterface;
 import com.sellaza.dealergear.utils.AppsSettings;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import java.util.List;
@@ -81,7 +82,7 @@ public class ListOfModelActivity extends AppCompatActivity {
         if (RetailerUtils.checkConn(mContext)) {
             progressDialog.show();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("http://api.service.example/")
+                    .baseUrl(RetailerApiURI.serverUrl("http://api.service.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             //Creating our api inteface

@@ -17,6 +17,7 @@ import com.sellaza.dealergear.fragment.BPOfferFragment;
 import com.sellaza.dealergear.fragment.CombineStatisticsFragment;
 import com.sellaza.dealergear.fragment.FocusOfferModel;
 import com.sellaza.dealergear.fragment.IncentiveModelsFragment;
+import com.sellaza.dealergear.fragment.ListOfFeturesOfModelFragment;
 import com.sellaza.dealergear.fragment.MainHomeFragment;
 import com.sellaza.dealergear.fragment.OffersFragments;
 import com.sellaza.dealergear.fragment.PasswordChangeFragment;
@@ -96,6 +97,9 @@ public class Main extends AppCompatActivity implements NavigationView.OnNavigati
                 break;
             case R.id.nav_focus_model:
                 showFragment(FocusOfferModel.newInstance());
+                break;
+            case R.id.nav_specification:
+                showFragment(new ListOfFeturesOfModelFragment());
                 break;
             case R.id.nav_profile:
                 showFragment(new UserProfileFragment());

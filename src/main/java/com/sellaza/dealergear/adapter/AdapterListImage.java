@@ -15,6 +15,7 @@ import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.model.FileShowModel;
 import com.sellaza.dealergear.utils.CommonUtils;
 import com.sellaza.dealergear.utils.OnItemClick;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class AdapterListImage extends RecyclerView.Adapter<AdapterListImage.MyVi
             // profile drawable shows until the load finishes.
             Glide.with(context)
                     .asBitmap()
-                    .load("http://203.0.113.10/spec" + pList.get(position).getFileUploadPath())
+                    .load(RetailerApiURI.serverUrl("http://203.0.113.10/spec" + pList.get(position).getFileUploadPath()))
                     .centerCrop()
                     .placeholder(R.drawable.profile)
                     .into(ivImageview);

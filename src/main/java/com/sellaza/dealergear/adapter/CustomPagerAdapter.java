@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.model.FileShowModel;
 import com.sellaza.dealergear.utils.OnItemClick;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class CustomPagerAdapter extends PagerAdapter {
         // are not special-cased.
         Glide.with(mContext)
                 .asBitmap()
-                .load("http://203.0.113.10/spec"+mArrayList.get(position).getFileUploadPath())
+                .load(RetailerApiURI.serverUrl("http://203.0.113.10/spec"+mArrayList.get(position).getFileUploadPath()))
                 .centerCrop()
                 .placeholder(R.drawable.profile)
                 .into(imageView);

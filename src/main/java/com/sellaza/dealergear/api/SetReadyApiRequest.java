@@ -2,6 +2,7 @@ package com.sellaza.dealergear.api;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +36,7 @@ class SetReadyApiRequest {
 
     Retrofit getRetrofit(OkHttpClient client) {
         return new Retrofit.Builder()
-                .baseUrl("http://mapi.dealer.example/")
+                .baseUrl(RetailerApiURI.serverUrl("http://mapi.dealer.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)

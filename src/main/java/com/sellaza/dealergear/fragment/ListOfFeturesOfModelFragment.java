@@ -24,6 +24,7 @@ import com.sellaza.dealergear.adapter.MobilesAdapter;
 import com.sellaza.dealergear.model.ModelList;
 import com.sellaza.dealergear.utils.ApiInterface;
 import com.sellaza.dealergear.utils.AppsSettings;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import java.util.List;
@@ -91,7 +92,7 @@ public class ListOfFeturesOfModelFragment extends Fragment {
 
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("http://api.dealer.example/")
+                    .baseUrl(RetailerApiURI.serverUrl("http://api.dealer.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

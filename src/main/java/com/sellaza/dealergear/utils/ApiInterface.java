@@ -1,9 +1,12 @@
 package com.sellaza.dealergear.utils;
 
+import com.sellaza.dealergear.model.FileShowModel;
 import com.sellaza.dealergear.model.MobileModelList;
+import com.sellaza.dealergear.model.ModelList;
 import com.sellaza.dealergear.model.ReportsRetailer;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -20,4 +23,19 @@ public interface ApiInterface {
 
     @GET
     Call<ArrayList<MobileModelList>> getModelList(@Url String url);
+
+    @GET("spec/api/Spec")
+    Call<List<ModelList>> getAllModelList();
+
+    @GET("spec/api/Brand")
+    Call<List<String>> getBrandName();
+
+    @GET
+    Call<List<String>> getBrandModel(@Url String url);
+
+    @GET
+    Call<ModelList> getDetails(@Url String url);
+
+    @GET
+    Call<List<FileShowModel>> getImageUrl(@Url String url);
 }
