@@ -42,6 +42,8 @@ public class DealerServer {
     private final HttpServer server;
     /** The sales registered through the app: imei, model, retailerPhone, dealerCode, userType, date, offerOwn. */
     private final List<JsonObject> registrations = new ArrayList<>();
+    /** The feedback reviews the app has sent. */
+    private final JsonArray reviews = new JsonArray();
     /** The specifications' pictures by their FileUploadPath. */
     private final Map<String, byte[]> pictures = new HashMap<>();
 
@@ -123,7 +125,12 @@ public class DealerServer {
             case "/spec/api/Model":
                 return brandModels(query.get("brand"));
             case "/spec/api/Upload":
-                return method.equals("POST") ? upload(query, exchange) : specPictures(query.get("id"));
+                return method.equals("POST") ? upload(query, exchange) : filter(data.getAsJsonArray("specImages"), "MkProjectSpecId", query.get("id"));
+            case "/feedback/api/FeedbackModel":
+                return modelNames();
+            case "/feedback/api/Feedback":
+                return method.equals("POST") ? saveReview(JsonParser.parseString(body(exchange)).getAsJsonObject())
+                        : filter(reviews, "AddedBy", query.get("addedBy"));
             default:
                 return path.startsWith("/spec/") ? pictures.get(path.substring("/spec".length())) : null;
         }
@@ -385,16 +392,6 @@ public class DealerServer {
         return answer;
     }
 
-    private JsonArray specPictures(String specId) {
-        JsonArray answer = new JsonArray();
-        for (JsonElement picture : data.getAsJsonArray("specImages")) {
-            if (picture.getAsJsonObject().get("MkProjectSpecId").getAsString().equals(specId)) {
-                answer.add(picture);
-            }
-        }
-        return answer;
-    }
-
     /** Stores the pictures of a multipart body for spec id=, or puts the first in place of picture fileid=. */
     private Object upload(Map<String, String> query, HttpExchange exchange) throws IOException {
         List<byte[]> files = multipartFiles(exchange);
@@ -421,6 +418,35 @@ public class DealerServer {
             pictures.put(picture.get("FileUploadPath").getAsString(), file);
         }
         return "files uploaded =" + files.size();
+    }
+
+    // Feedback
+
+    private JsonArray modelNames() {
+        JsonArray answer = new JsonArray();
+        for (JsonElement model : data.getAsJsonArray("models")) {
+            answer.add(model.getAsJsonObject().get("modelName"));
+        }
+        return answer;
+    }
+
+    /** Adds a review, or with an ID updates that one; its AddedBy and AddedDate stay. */
+    private Object saveReview(JsonObject sent) {
+        JsonObject review = sent.has("ID") ? find(reviews, "ID", sent.get("ID").getAsString()) : null;
+        if (review == null && sent.has("ID")) {
+            return null;
+        }
+        if (review == null) {
+            review = new JsonObject();
+            review.addProperty("ID", reviews.size() + 1);
+            review.add("AddedBy", sent.get("AddedBy"));
+            review.addProperty("AddedDate", LocalDate.now() + "T00:00:00");
+            reviews.add(review);
+        }
+        for (String key : new String[]{"ModelName", "FeedbackRating", "BestFeature", "WorstFeature", "Comment", "CommentType"}) {
+            review.add(key, sent.get(key));
+        }
+        return "Feedback " + review.get("ID").getAsString() + " saved";
     }
 
     private JsonObject registration(String imei) {
@@ -450,15 +476,22 @@ public class DealerServer {
 
     // Plumbing
 
-    /** The first object of the array whose key has the value, or null. */
-    private static JsonObject find(JsonArray array, String key, String value) {
+    /** The objects of the array whose key has the value. */
+    private static JsonArray filter(JsonArray array, String key, String value) {
+        JsonArray answer = new JsonArray();
         for (JsonElement element : array) {
             JsonElement field = element.getAsJsonObject().get(key);
             if (field != null && field.getAsString().equals(value)) {
-                return element.getAsJsonObject();
+                answer.add(element);
             }
         }
-        return null;
+        return answer;
+    }
+
+    /** The first object of the array whose key has the value, or null. */
+    private static JsonObject find(JsonArray array, String key, String value) {
+        JsonArray found = filter(array, key, value);
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
     }
 
     private static JsonObject message(String status, String message) {

@@ -23,6 +23,7 @@ import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.model.MyReview;
 import com.sellaza.dealergear.utils.ApiInterface;
 import com.sellaza.dealergear.utils.AppsSettings;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.SharedPreference;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public class EditReviewActivity extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams
                 .SOFT_INPUT_ADJUST_PAN);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.service.example/")
+                .baseUrl(RetailerApiURI.serverUrl("http://api.service.example/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -141,6 +142,7 @@ public class EditReviewActivity extends AppCompatActivity {
                 Log.e("value of model", String.valueOf(list.size()));
                 ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, list);
                 spnrModelName.setAdapter(arrayAdapter2);
+                spnrModelName.setSelection(Math.max(0, list.indexOf(spnrData)));
                 progressDialog.dismiss();
             }
 
@@ -205,7 +207,7 @@ public class EditReviewActivity extends AppCompatActivity {
                         .writeTimeout(60, TimeUnit.SECONDS).build();
                 //Creating retrofit object
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("http://api.service.example/")
+                        .baseUrl(RetailerApiURI.serverUrl("http://api.service.example/"))
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create()).client(okHttpClient)
                         .build();

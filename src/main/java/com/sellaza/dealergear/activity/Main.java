@@ -15,10 +15,12 @@ import com.google.android.material.navigation.NavigationView;
 import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.fragment.BPOfferFragment;
 import com.sellaza.dealergear.fragment.CombineStatisticsFragment;
+import com.sellaza.dealergear.fragment.FeedBackFragment;
 import com.sellaza.dealergear.fragment.FocusOfferModel;
 import com.sellaza.dealergear.fragment.IncentiveModelsFragment;
 import com.sellaza.dealergear.fragment.ListOfFeturesOfModelFragment;
 import com.sellaza.dealergear.fragment.MainHomeFragment;
+import com.sellaza.dealergear.fragment.MyFeedBack;
 import com.sellaza.dealergear.fragment.OffersFragments;
 import com.sellaza.dealergear.fragment.PasswordChangeFragment;
 import com.sellaza.dealergear.fragment.PermissionFragment;
@@ -100,6 +102,12 @@ public class Main extends AppCompatActivity implements NavigationView.OnNavigati
                 break;
             case R.id.nav_specification:
                 showFragment(new ListOfFeturesOfModelFragment());
+                break;
+            case R.id.nav_feedback:
+                showFragment(new FeedBackFragment());
+                break;
+            case R.id.nav_my_feedback:
+                showFragment(new MyFeedBack());
                 break;
             case R.id.nav_profile:
                 showFragment(new UserProfileFragment());

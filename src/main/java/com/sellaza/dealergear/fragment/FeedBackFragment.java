@@ -26,6 +26,7 @@ import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.activity.Main;
 import com.sellaza.dealergear.utils.ApiInterface;
 import com.sellaza.dealergear.utils.AppsSettings;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 import com.sellaza.dealergear.utils.SharedPreference;
 
@@ -115,7 +116,7 @@ public class FeedBackFragment extends Fragment {
 
         if (RetailerUtils.checkConn(mContext)) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("http://mapi.vendor.example/")
+                    .baseUrl(RetailerApiURI.serverUrl("http://mapi.vendor.example/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())//Here we are using the GsonConverterFactory to directly convert json data to object
                     .build();
@@ -211,7 +212,7 @@ public class FeedBackFragment extends Fragment {
                        .writeTimeout(60, TimeUnit.SECONDS)
                        .build();
                Retrofit retrofit = new Retrofit.Builder()
-                       .baseUrl("http://mapi.vendor.example/")
+                       .baseUrl(RetailerApiURI.serverUrl("http://mapi.vendor.example/"))
                        .addConverterFactory(ScalarsConverterFactory.create())
                        .addConverterFactory(GsonConverterFactory.create())
                        .client(client)

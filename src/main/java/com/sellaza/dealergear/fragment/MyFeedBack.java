@@ -20,6 +20,7 @@ import com.sellaza.dealergear.adapter.MyFeedBackAdapter;
 import com.sellaza.dealergear.model.MyReview;
 import com.sellaza.dealergear.utils.ApiInterface;
 import com.sellaza.dealergear.utils.AppsSettings;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 import com.sellaza.dealergear.utils.SharedPreference;
 
@@ -74,13 +75,13 @@ public class MyFeedBack extends Fragment {
         recyleViewFeedback.setItemAnimator(new DefaultItemAnimator());
         if (RetailerUtils.checkConn(mContext)) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("http://api.dealer.example/")
+                    .baseUrl(RetailerApiURI.serverUrl("http://api.dealer.example/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
             ApiInterface apiInterface = retrofit.create(ApiInterface.class);
-            Call<List<MyReview>> addCall = apiInterface.getMyReview("http://api.dealer.example/feedback/api/Feedback?addedBy="+ SharedPreference.getStringValue(mContext,"userPhone"));
+            Call<List<MyReview>> addCall = apiInterface.getMyReview(RetailerApiURI.serverUrl("http://api.dealer.example/feedback/api/Feedback?addedBy="+ SharedPreference.getStringValue(mContext,"userPhone")));
 
 
             addCall.enqueue(new Callback<List<MyReview>>() {

@@ -3,13 +3,17 @@ package com.sellaza.dealergear.utils;
 import com.sellaza.dealergear.model.FileShowModel;
 import com.sellaza.dealergear.model.MobileModelList;
 import com.sellaza.dealergear.model.ModelList;
+import com.sellaza.dealergear.model.MyReview;
 import com.sellaza.dealergear.model.ReportsRetailer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Url;
 
 /**
@@ -38,4 +42,13 @@ public interface ApiInterface {
 
     @GET
     Call<List<FileShowModel>> getImageUrl(@Url String url);
+
+    @GET("feedback/api/FeedbackModel")
+    Call<List<String>> getSpinnerModel();
+
+    @POST("feedback/api/Feedback/")
+    Call<String> postFeedback(@Body Map<String, String> body);
+
+    @GET
+    Call<List<MyReview>> getMyReview(@Url String url);
 }

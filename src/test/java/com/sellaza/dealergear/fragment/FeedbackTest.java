@@ -1,0 +1,91 @@
+package com.sellaza.dealergear.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sellaza.dealergear.AppTest;
+import com.sellaza.dealergear.R;
+import com.sellaza.dealergear.activity.EditReviewActivity;
+import com.sellaza.dealergear.activity.Main;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class FeedbackTest extends AppTest {
+
+    private static void type(View screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private JsonObject myReview() throws Exception {
+        return json("/feedback/api/Feedback?addedBy=" + PHONE).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** Sends feedback on the second model through the Feedback screen, as the signed-in user. */
+    private Main sendFeedback() throws Exception {
+        Main main = signIn();
+        View screen = open(main, R.id.nav_feedback).getView();
+        Spinner models = screen.findViewById(R.id.spnrModelName);
+        waitUntil(() -> models.getAdapter() != null);
+        models.setSelection(1);
+        ((RatingBar) screen.findViewById(R.id.ratingBar)).setRating(4);
+        screen.findViewById(R.id.rdIdea).performClick();
+        type(screen, R.id.etBestFeedback, "Battery");
+        type(screen, R.id.etWrostFeatures, "Camera");
+        type(screen, R.id.etComments, "Sells well");
+        waitUntil(() -> true);
+        screen.findViewById(R.id.btnFeedBackSubmit).performClick();
+        waitUntil(() -> json("/feedback/api/Feedback?addedBy=" + PHONE).getAsJsonArray().size() == 1);
+        return main;
+    }
+
+    @Test
+    public void sentFeedbackIsStoredAndListedInMyFeedback() throws Exception {
+        Main main = sendFeedback();
+        JsonObject review = myReview();
+        assertEquals("Primo G9", review.get("ModelName").getAsString());
+        assertEquals("4.0", review.get("FeedbackRating").getAsString());
+        assertEquals("Idea", review.get("CommentType").getAsString());
+        assertEquals("Battery", review.get("BestFeature").getAsString());
+        assertEquals("Camera", review.get("WorstFeature").getAsString());
+        assertEquals("Sells well", review.get("Comment").getAsString());
+
+        RecyclerView list = open(main, R.id.nav_my_feedback).getView().findViewById(R.id.recylevieMyFeedback);
+        waitUntil(() -> list.getAdapter() != null);
+        View row = rows(list).get(0);
+        assertEquals("Primo G9", text(row, R.id.tvMyfeedBackModelName));
+        assertEquals("Sells well", text(row, R.id.tvMyFeedBackCommnets));
+        assertEquals(4f, ((RatingBar) row.findViewById(R.id.ratingMyFeedBack)).getRating(), 0f);
+    }
+
+    @Test
+    public void editedCommentIsSavedWithTheModelUnchanged() throws Exception {
+        Main main = sendFeedback();
+        RecyclerView list = open(main, R.id.nav_my_feedback).getView().findViewById(R.id.recylevieMyFeedback);
+        waitUntil(() -> list.getAdapter() != null);
+        rows(list).get(0).findViewById(R.id.tvMyReviewEdit).performClick();
+        EditReviewActivity edit = Robolectric.buildActivity(EditReviewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View screen = edit.getWindow().getDecorView();
+        Spinner models = screen.findViewById(R.id.spnrModelName);
+        waitUntil(() -> models.getAdapter() != null);
+        assertEquals("Sells well", text(screen, R.id.etComments));
+        type(screen, R.id.etComments, "Sells very well");
+        waitUntil(() -> true);
+        screen.findViewById(R.id.btnFeedBackSubmit).performClick();
+        waitUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
+
+        JsonObject review = myReview();
+        assertEquals("Sells very well", review.get("Comment").getAsString());
+        assertEquals("Primo G9", review.get("ModelName").getAsString());
+        assertEquals("4.0", review.get("FeedbackRating").getAsString());
+        assertEquals("Idea", review.get("CommentType").getAsString());
+    }
+}
