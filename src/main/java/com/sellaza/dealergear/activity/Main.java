@@ -1,5 +1,6 @@
 package com.sellaza.dealergear.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.sellaza.dealergear.fragment.PriceFragment;
 import com.sellaza.dealergear.fragment.SalesOfferFragment;
 import com.sellaza.dealergear.fragment.SettingsFragment;
 import com.sellaza.dealergear.fragment.UserProfileFragment;
+import com.sellaza.dealergear.offline.OfflineMainActivity;
 import com.sellaza.dealergear.report.IncentiveReportFragment;
 import com.sellaza.dealergear.report.SalesReportFragment;
 import com.sellaza.dealergear.utils.AppsSettings;
@@ -68,6 +70,10 @@ public class Main extends AppCompatActivity implements NavigationView.OnNavigati
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         drawerLayout.closeDrawers();
+        if (item.getItemId() == R.id.nav_offline) {
+            startActivity(new Intent(this, OfflineMainActivity.class));
+            return false;
+        }
         tvToolText.setText(item.getTitle());
         switch (item.getItemId()) {
             case R.id.nav_home:
