@@ -41,7 +41,7 @@ public class DealerServer {
     private final JsonObject data;
     private final HttpServer server;
     /** The sales registered through the app: imei, model, retailerPhone, dealerCode, userType, date, offerOwn. */
-    private final List<JsonObject> registrations = new ArrayList<>();
+    private final JsonArray registrations = new JsonArray();
     /** The feedback reviews the app has sent. */
     private final JsonArray reviews = new JsonArray();
     /** The specifications' pictures by their FileUploadPath. */
@@ -175,7 +175,7 @@ public class DealerServer {
         String imei = query.get("imeiId");
         JsonObject stock = find(data.getAsJsonArray("imeis"), "imei", imei);
         JsonObject answer = new JsonObject();
-        if (stock == null || registration(imei) != null) {
+        if (stock == null || find(registrations, "imei", imei) != null) {
             answer.addProperty("status", 0);
             answer.addProperty("offerAvailable", 0);
             answer.addProperty("message", stock == null ? "Unknown IMEI " + imei : "IMEI " + imei + " is already registered");
@@ -204,7 +204,7 @@ public class DealerServer {
     }
 
     private JsonObject processOffer(Map<String, String> query) {
-        JsonObject registration = registration(query.get("imeiId"));
+        JsonObject registration = find(registrations, "imei", query.get("imeiId"));
         JsonObject offer = registration == null ? null : runningOffer(registration.get("model").getAsString());
         JsonObject answer = new JsonObject();
         if (offer == null || !offer.get("code").getAsString().equals(query.get("offerCode"))) {
@@ -234,27 +234,23 @@ public class DealerServer {
         return answer;
     }
 
+    /** Registrations in the range per model, for that dealer and retailer and one model or all. */
     private JsonArray dealerReport(Map<String, String> query) {
-        LocalDate start = LocalDate.parse(query.get("startdate"), DAY_MONTH_YEAR);
-        LocalDate end = LocalDate.parse(query.get("enddate"), DAY_MONTH_YEAR);
         String model = query.getOrDefault("model", "");
         Map<String, JsonObject> rows = new LinkedHashMap<>();
-        for (JsonObject registration : registrations) {
-            LocalDate date = LocalDate.parse(registration.get("date").getAsString());
-            String phone = registration.get("retailerPhone").getAsString();
-            if (date.isBefore(start) || date.isAfter(end) || !phone.equals(query.get("retailerphoneNumber"))
-                    || !registration.get("dealerCode").getAsString().equals(query.get("delarCode"))
-                    || !(model.isEmpty() || model.equals(registration.get("model").getAsString()))) {
+        for (JsonObject registration : registrations(query, DAY_MONTH_YEAR)) {
+            String registered = registration.get("model").getAsString();
+            if (!model.isEmpty() && !model.equals(registered)) {
                 continue;
             }
-            JsonObject row = rows.get(registration.get("model").getAsString());
+            JsonObject row = rows.get(registered);
             if (row == null) {
                 row = new JsonObject();
-                row.addProperty("retailerName", retailerName(phone));
-                row.addProperty("retailerPhone", phone);
-                row.addProperty("model", registration.get("model").getAsString());
+                row.addProperty("retailerName", retailerName(registration.get("retailerPhone").getAsString()));
+                row.add("retailerPhone", registration.get("retailerPhone"));
+                row.addProperty("model", registered);
                 row.addProperty("totalRegistration", 0);
-                rows.put(registration.get("model").getAsString(), row);
+                rows.put(registered, row);
             }
             row.addProperty("totalRegistration", row.get("totalRegistration").getAsInt() + 1);
         }
@@ -307,9 +303,9 @@ public class DealerServer {
 
     private JsonArray salesPerDay(String phone, LocalDate month) {
         Map<String, Integer> days = new TreeMap<>();
-        for (JsonObject registration : registrations) {
-            LocalDate date = LocalDate.parse(registration.get("date").getAsString());
-            if (registration.get("retailerPhone").getAsString().equals(phone) && date.withDayOfMonth(1).equals(month)) {
+        for (JsonElement registration : filter(registrations, "retailerPhone", phone)) {
+            LocalDate date = LocalDate.parse(registration.getAsJsonObject().get("date").getAsString());
+            if (date.withDayOfMonth(1).equals(month)) {
                 days.merge(date + "T00:00:00", 1, Integer::sum);
             }
         }
@@ -325,24 +321,32 @@ public class DealerServer {
 
     /** The registrations of that retailer and dealer in the range, or only those that earned an incentive. */
     private JsonArray salesReport(Map<String, String> query, boolean incentives) {
-        LocalDate start = LocalDate.parse(query.get("startdate"), MONTH_DAY_YEAR);
-        LocalDate end = LocalDate.parse(query.get("enddate"), MONTH_DAY_YEAR);
         JsonArray answer = new JsonArray();
-        for (JsonObject registration : registrations) {
-            LocalDate date = LocalDate.parse(registration.get("date").getAsString());
-            if (date.isBefore(start) || date.isAfter(end)
-                    || !registration.get("retailerPhone").getAsString().equals(query.get("retailerphoneNumber"))
-                    || !registration.get("dealerCode").getAsString().equals(query.get("delarCode"))
-                    || (incentives && registration.get("offerOwn").getAsDouble() == 0)) {
+        for (JsonObject registration : registrations(query, MONTH_DAY_YEAR)) {
+            if (incentives && registration.get("offerOwn").getAsDouble() == 0) {
                 continue;
             }
             JsonObject row = new JsonObject();
-            row.addProperty("reg_date", date.toString());
+            row.add("reg_date", registration.get("date"));
             row.add("imei", registration.get("imei"));
             row.add(incentives ? "offerOwn" : "model", registration.get(incentives ? "offerOwn" : "model"));
             answer.add(row);
         }
         return answer;
+    }
+
+    /** The registrations between startdate and enddate for the retailer phone and dealer code asked. */
+    private List<JsonObject> registrations(Map<String, String> query, DateTimeFormatter dates) {
+        LocalDate start = LocalDate.parse(query.get("startdate"), dates);
+        LocalDate end = LocalDate.parse(query.get("enddate"), dates);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : filter(filter(registrations, "retailerPhone", query.get("retailerphoneNumber")), "dealerCode", query.get("delarCode"))) {
+            LocalDate date = LocalDate.parse(element.getAsJsonObject().get("date").getAsString());
+            if (!date.isBefore(start) && !date.isAfter(end)) {
+                found.add(element.getAsJsonObject());
+            }
+        }
+        return found;
     }
 
     // Phone specifications and their pictures
@@ -447,15 +451,6 @@ public class DealerServer {
             review.add(key, sent.get(key));
         }
         return "Feedback " + review.get("ID").getAsString() + " saved";
-    }
-
-    private JsonObject registration(String imei) {
-        for (JsonObject registration : registrations) {
-            if (registration.get("imei").getAsString().equals(imei)) {
-                return registration;
-            }
-        }
-        return null;
     }
 
     /** The model's offer when today lies in its dates, or null. */

@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sellaza.dealergear.activity.Login;
 import com.sellaza.dealergear.activity.Main;
+import com.sellaza.dealergear.fragment.HomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,8 @@ public abstract class AppTest {
 
     public static final String PHONE = "01711000001";
     public static final String PASSWORD = "1234";
+    /** An IMEI in the server's stock, of a model with a running offer. */
+    public static final String IMEI_WITH_OFFER = "356789012345671";
 
     static {
         // Retrofit delivers its callbacks on the main thread only where it sees Android's VM.
@@ -102,8 +105,31 @@ public abstract class AppTest {
     /** Taps a drawer item of Main and returns the screen it shows. */
     public static Fragment open(Main main, int itemId) {
         main.onNavigationItemSelected(main.navigationView.getMenu().findItem(itemId));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the IMEI and a customer phone into Home and taps submit; waits for the answer. */
+    public static void register(HomeFragment home, String imei) {
+        ShadowToast.reset();
+        home.etIMEI.setText(imei);
+        ((TextView) home.getView().findViewById(R.id.etMobileNumber)).setText("01900000000");
+        home.manuallySent.performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    /** The screen of that type among Main's, such as one of Home's tabs. */
+    public static <T> T tab(Main main, Class<T> type) {
+        for (Object fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     /** The rows a list shows, laid out on a tall screen. */

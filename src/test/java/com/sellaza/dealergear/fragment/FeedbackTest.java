@@ -41,7 +41,7 @@ public class FeedbackTest extends AppTest {
         type(screen, R.id.etBestFeedback, "Battery");
         type(screen, R.id.etWrostFeatures, "Camera");
         type(screen, R.id.etComments, "Sells well");
-        waitUntil(() -> true);
+        idle();
         screen.findViewById(R.id.btnFeedBackSubmit).performClick();
         waitUntil(() -> json("/feedback/api/Feedback?addedBy=" + PHONE).getAsJsonArray().size() == 1);
         return main;
@@ -78,7 +78,7 @@ public class FeedbackTest extends AppTest {
         waitUntil(() -> models.getAdapter() != null);
         assertEquals("Sells well", text(screen, R.id.etComments));
         type(screen, R.id.etComments, "Sells very well");
-        waitUntil(() -> true);
+        idle();
         screen.findViewById(R.id.btnFeedBackSubmit).performClick();
         waitUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
 

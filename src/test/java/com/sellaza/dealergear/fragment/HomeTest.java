@@ -29,26 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTest {
 
-    public static final String IMEI_WITH_OFFER = "356789012345671";
-
-    /** Types the IMEI and a customer phone into Home and taps submit; waits for the answer. */
-    public static void register(HomeFragment home, String imei) {
-        ShadowToast.reset();
-        home.etIMEI.setText(imei);
-        ((TextView) home.getView().findViewById(R.id.etMobileNumber)).setText("01900000000");
-        home.manuallySent.performClick();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-    }
-
-    public static <T> T tab(Main main, Class<T> type) {
-        for (Object fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void registersAnImeiWithItsOfferOnceOnly() {
         HomeFragment home = tab(signIn(), HomeFragment.class);
@@ -65,7 +45,7 @@ public class HomeTest extends AppTest {
         HomeFragment home = tab(signIn(), HomeFragment.class);
         ((TextView) home.getView().findViewById(R.id.etMobileNumber)).setText("01900000000");
         home.manuallySent.performClick();
-        waitUntil(() -> true);
+        idle();
         assertFalse(home.progressDialog.isShowing());
         assertNull(ShadowToast.getLatestToast());
     }

@@ -25,7 +25,7 @@ public class StatisticsAndReportsTest extends AppTest {
     /** Signs in and registers the IMEI with an offer through Home. */
     private Main signInAndRegister() {
         Main main = signIn();
-        HomeTest.register(HomeTest.tab(main, HomeFragment.class), HomeTest.IMEI_WITH_OFFER);
+        register(tab(main, HomeFragment.class), IMEI_WITH_OFFER);
         return main;
     }
 
@@ -56,7 +56,7 @@ public class StatisticsAndReportsTest extends AppTest {
         List<View> rows = report(signInAndRegister(), R.id.nav_sales_report);
         assertEquals(1, rows.size());
         assertEquals(today("yyyy-MM-dd"), text(rows.get(0), R.id.txtDate));
-        assertEquals(HomeTest.IMEI_WITH_OFFER, text(rows.get(0), R.id.txtIMEI));
+        assertEquals(IMEI_WITH_OFFER, text(rows.get(0), R.id.txtIMEI));
         assertEquals("Primo X5", text(rows.get(0), R.id.txtModel));
     }
 
@@ -64,7 +64,7 @@ public class StatisticsAndReportsTest extends AppTest {
     public void incentiveReportShowsTheOffersAmount() {
         List<View> rows = report(signInAndRegister(), R.id.nav_incentive_report);
         assertEquals(1, rows.size());
-        assertEquals(HomeTest.IMEI_WITH_OFFER, text(rows.get(0), R.id.txtIMEI));
+        assertEquals(IMEI_WITH_OFFER, text(rows.get(0), R.id.txtIMEI));
         assertEquals("300.0", text(rows.get(0), R.id.txtAmount));
     }
 
@@ -74,7 +74,7 @@ public class StatisticsAndReportsTest extends AppTest {
         ((EditText) screen.findViewById(R.id.etStartDate)).setText("01/01/2026");
         ((EditText) screen.findViewById(R.id.etEndDate)).setText("03/03/2026");
         screen.findViewById(R.id.actionOK).performClick();
-        waitUntil(() -> true);
+        idle();
         assertEquals("Choose both dates, at most 60 days apart.", ShadowToast.getTextOfLatestToast());
         assertNull(((RecyclerView) screen.findViewById(R.id.my_recycler_view)).getAdapter());
     }

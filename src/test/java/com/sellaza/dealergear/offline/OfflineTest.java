@@ -26,8 +26,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 public class OfflineTest extends AppTest {
 
-    private static final String IMEI = "356789012345671";
-
     /** The phone's SMS service, which SmsManager asks for the subscription before its shadow records the message. */
     @Before
     public void phoneHasSms() {
@@ -46,27 +44,27 @@ public class OfflineTest extends AppTest {
 
     private static OfflineRegistrationIMEI registration() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
-        return Robolectric.buildActivity(OfflineRegistrationIMEI.class, new Intent().putExtra("barCode", IMEI)).setup().get();
+        return Robolectric.buildActivity(OfflineRegistrationIMEI.class, new Intent().putExtra("barCode", IMEI_WITH_OFFER)).setup().get();
     }
 
     /** Confirms the send dialog and returns the SMS sent. */
     private static ShadowSmsManager.TextSmsParams confirm() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        waitUntil(() -> true);
+        idle();
         return shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
     }
 
     @Test
     public void fifteenDigitImeiOpensTheRegistrationAndAShorterOneGivesItsMessage() {
-        OfflineMainActivity offline = typeImei(IMEI.substring(1));
+        OfflineMainActivity offline = typeImei(IMEI_WITH_OFFER.substring(1));
         assertEquals("The IMEI must have 15 digits.", ShadowToast.getTextOfLatestToast());
 
-        offline.etIMEI.setText(IMEI);
+        offline.etIMEI.setText(IMEI_WITH_OFFER);
         offline.manuallySent.performClick();
         Intent next = shadowOf(offline).getNextStartedActivity();
         OfflineRegistrationIMEI registration = Robolectric.buildActivity(OfflineRegistrationIMEI.class, next).setup().get();
-        assertEquals(IMEI, registration.etIMEIWithIncentive.getText().toString());
-        assertEquals(IMEI, registration.etIMEIWithOutIncentive.getText().toString());
+        assertEquals(IMEI_WITH_OFFER, registration.etIMEIWithIncentive.getText().toString());
+        assertEquals(IMEI_WITH_OFFER, registration.etIMEIWithOutIncentive.getText().toString());
     }
 
     @Test
@@ -75,13 +73,13 @@ public class OfflineTest extends AppTest {
         registration.btnWithIncentive.performClick();
         ShadowSmsManager.TextSmsParams sms = confirm();
         assertEquals("01700000000", sms.getDestinationAddress());
-        assertEquals("INC " + IMEI, sms.getText());
+        assertEquals("INC " + IMEI_WITH_OFFER, sms.getText());
 
         registration.etModel.setText("Primo X5");
         registration.btnWithOutIncentive.performClick();
         sms = confirm();
         assertEquals("01700000000", sms.getDestinationAddress());
-        assertEquals("WALTON " + IMEI + " Primo X5", sms.getText());
+        assertEquals("WALTON " + IMEI_WITH_OFFER + " Primo X5", sms.getText());
     }
 
     @Test
@@ -102,12 +100,12 @@ public class OfflineTest extends AppTest {
         registration.btnWithIncentive.performClick();
         confirm();
         registration.sendOrderedBroadcast(new Intent("SMS_SENT"), null, null, null, Activity.RESULT_OK, null, null);
-        waitUntil(() -> true);
+        idle();
         assertEquals("SMS sent.", ShadowToast.getTextOfLatestToast());
         assertEquals(Main.class.getName(), shadowOf(registration).getNextStartedActivity().getComponent().getClassName());
 
         registration.sendOrderedBroadcast(new Intent("SMS_DELIVERED"), null, null, null, Activity.RESULT_OK, null, null);
-        waitUntil(() -> true);
+        idle();
         assertEquals("SMS delivered.", ShadowToast.getTextOfLatestToast());
     }
 }
