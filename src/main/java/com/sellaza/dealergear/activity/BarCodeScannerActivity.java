@@ -5,11 +5,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.sellaza.dealergear.R;
-
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.sellaza.dealergear.R;
 
 /**
  * Scans a barcode with the camera and answers RESULT_OK with the first decoded code in the String
