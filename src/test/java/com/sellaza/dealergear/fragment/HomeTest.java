@@ -71,6 +71,9 @@ public class HomeTest extends AppTest {
         Main main = signIn();
         register(tab(main, HomeFragment.class), IMEI_WITH_OFFER);
         CombineReportFragment reports = tab(main, CombineReportFragment.class);
+        reports.getView().findViewById(R.id.actionOK).performClick();
+        assertEquals("Please Select Model", latestToast());
+        assertNull(reports.my_recycler_view.getAdapter());
         reports.cbAll.performClick();
         reports.getView().findViewById(R.id.actionOK).performClick();
         waitUntil(() -> reports.my_recycler_view.getAdapter() != null);
