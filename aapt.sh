@@ -4,7 +4,7 @@
 set -e
 cd "$(dirname "$0")"
 T=$PWD/target
-mkdir -p "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools" src/main/assets
+mkdir -p "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res=(-S src/main/res)
 pkgs=()
 for aar in "$T"/aar/*.aar; do
