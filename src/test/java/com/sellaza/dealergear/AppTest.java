@@ -67,7 +67,7 @@ public abstract class AppTest {
     public static void waitUntil(Condition condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             try {
                 if (condition.holds()) {
                     return;
