@@ -55,6 +55,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -391,12 +392,9 @@ public class CombineReportFragment extends Fragment {
                     arrayListReportPanel = response.body();
                     arrayListSummary = new ArrayList<>();
 
-                    if (arrayListReportPanel.size() > 0) {
-                        CustomAdapter adapter = new CombineReportFragment.CustomAdapter(arrayListReportPanel);
-                        my_recycler_view.setAdapter(adapter);
-                        adapter.notifyDataSetChanged();
-                        progressDialog.dismiss();
-                    }
+                    CustomAdapter adapter = new CombineReportFragment.CustomAdapter(Objects.requireNonNull(arrayListReportPanel));
+                    my_recycler_view.setAdapter(adapter);
+                    adapter.notifyDataSetChanged();
                     progressDialog.dismiss();
                 } catch (Exception e) {
                     progressDialog.dismiss();

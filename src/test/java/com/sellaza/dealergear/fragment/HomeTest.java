@@ -67,7 +67,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void reportsTabListsTheRetailersRegistrationsForAllModels() {
+    public void reportsTabListsTheRetailersRegistrationsForAllModelsOrOne() {
         Main main = signIn();
         register(tab(main, HomeFragment.class), IMEI_WITH_OFFER);
         CombineReportFragment reports = tab(main, CombineReportFragment.class);
@@ -84,6 +84,17 @@ public class HomeTest extends AppTest {
         assertEquals("Name : Rahim Telecom", ((TextView) rows.getChildAt(0).findViewById(R.id.txtDate)).getText().toString());
         assertEquals("Model : Primo X5", ((TextView) rows.getChildAt(0).findViewById(R.id.txtModel)).getText().toString());
         assertEquals("Registration : 1", ((TextView) rows.getChildAt(0).findViewById(R.id.txtAmount)).getText().toString());
+
+        reports.cbAll.performClick();
+        waitUntil(() -> reports.actSingleModel.getAdapter() != null);
+        reports.actSingleModel.showDropDown();
+        idle();
+        reports.actSingleModel.setListSelection(1);
+        idle();
+        reports.actSingleModel.performCompletion();
+        assertEquals("Primo G9", reports.actSingleModel.getText().toString());
+        reports.getView().findViewById(R.id.actionOK).performClick();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 0);
 
         ((TextView) reports.getView().findViewById(R.id.etStartDate)).setText("01/01/2026");
         ((TextView) reports.getView().findViewById(R.id.etEndDate)).setText("15/03/2026");
