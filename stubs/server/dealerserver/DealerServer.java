@@ -396,7 +396,7 @@ public class DealerServer {
         return answer;
     }
 
-    /** Stores the pictures of a multipart body for spec id=, or puts the first in place of picture fileid=. */
+    /** Stores the pictures of a multipart body for spec id=, or stores the first under a new address in place of picture fileid=. */
     private Object upload(Map<String, String> query, HttpExchange exchange) throws IOException {
         List<byte[]> files = multipartFiles(exchange);
         JsonArray stored = data.getAsJsonArray("specImages");
@@ -405,6 +405,7 @@ public class DealerServer {
             if (picture == null || files.isEmpty()) {
                 return null;
             }
+            picture.addProperty("FileUploadPath", "/Uploads/spec-" + picture.get("MkProjectSpecId").getAsString() + "-" + (pictures.size() + 1) + ".jpg");
             pictures.put(picture.get("FileUploadPath").getAsString(), files.get(0));
             return "files uploaded =1";
         }
@@ -415,7 +416,7 @@ public class DealerServer {
             JsonObject picture = new JsonObject();
             picture.addProperty("Id", stored.size() + 1);
             picture.addProperty("MkProjectSpecId", Integer.parseInt(query.get("id")));
-            picture.addProperty("FileUploadPath", "/Uploads/spec-" + query.get("id") + "-" + (stored.size() + 1) + ".jpg");
+            picture.addProperty("FileUploadPath", "/Uploads/spec-" + query.get("id") + "-" + (pictures.size() + 1) + ".jpg");
             picture.addProperty("AddedBy", 7);
             picture.addProperty("AddedDate", LocalDate.now() + "T00:00:00");
             stored.add(picture);

@@ -183,6 +183,6 @@ public class SpecificationTest extends AppTest {
         pickRedPicture(details);
         details.btnEdit.performClick();
         details.btnSave.performClick();
-        waitUntil(() -> isRed("/Uploads/primo-x5.png"));
+        waitUntil(() -> isRed(json("/spec/api/Upload?id=1").getAsJsonArray().get(0).getAsJsonObject().get("FileUploadPath").getAsString()));
     }
 }
