@@ -405,8 +405,7 @@ public class DealerServer {
             if (picture == null || files.isEmpty()) {
                 return null;
             }
-            picture.addProperty("FileUploadPath", "/Uploads/spec-" + picture.get("MkProjectSpecId").getAsString() + "-" + (pictures.size() + 1) + ".jpg");
-            pictures.put(picture.get("FileUploadPath").getAsString(), files.get(0));
+            store(picture, files.get(0));
             return "files uploaded =1";
         }
         if (find(data.getAsJsonArray("specs"), "Id", query.get("id")) == null) {
@@ -416,13 +415,19 @@ public class DealerServer {
             JsonObject picture = new JsonObject();
             picture.addProperty("Id", stored.size() + 1);
             picture.addProperty("MkProjectSpecId", Integer.parseInt(query.get("id")));
-            picture.addProperty("FileUploadPath", "/Uploads/spec-" + query.get("id") + "-" + (pictures.size() + 1) + ".jpg");
+            store(picture, file);
             picture.addProperty("AddedBy", 7);
             picture.addProperty("AddedDate", LocalDate.now() + "T00:00:00");
             stored.add(picture);
-            pictures.put(picture.get("FileUploadPath").getAsString(), file);
         }
         return "files uploaded =" + files.size();
+    }
+
+    /** Stores a picture's bytes under a new address, /Uploads/spec-<MkProjectSpecId>-<n>.jpg, its FileUploadPath. */
+    private void store(JsonObject picture, byte[] file) {
+        String path = "/Uploads/spec-" + picture.get("MkProjectSpecId").getAsString() + "-" + (pictures.size() + 1) + ".jpg";
+        picture.addProperty("FileUploadPath", path);
+        pictures.put(path, file);
     }
 
     // Feedback

@@ -98,6 +98,11 @@ public class SpecificationTest extends AppTest {
         return picture != null && Color.red(picture.getPixel(5, 5)) > 200 && Color.green(picture.getPixel(5, 5)) < 60;
     }
 
+    /** The address the server lists for the spec's first picture. */
+    private String firstPicture(int specId) throws Exception {
+        return json("/spec/api/Upload?id=" + specId).getAsJsonArray().get(0).getAsJsonObject().get("FileUploadPath").getAsString();
+    }
+
     private List<View> models(Main main) {
         RecyclerView list = open(main, R.id.nav_specification).getView().findViewById(R.id.recyleviewModelList);
         waitUntil(() -> list.getAdapter() != null);
@@ -140,7 +145,7 @@ public class SpecificationTest extends AppTest {
         add.etRam.setText("2 GB");
         add.btnSave.performClick();
         waitUntil(() -> json("/spec/api/Upload?id=3").getAsJsonArray().size() == 1);
-        assertTrue(isRed(json("/spec/api/Upload?id=3").getAsJsonArray().get(0).getAsJsonObject().get("FileUploadPath").getAsString()));
+        assertTrue(isRed(firstPicture(3)));
         assertEquals(3, json("/spec/api/Spec").getAsJsonArray().size());
         assertEquals("Olvio L10", text(models(main).get(2), R.id.tvMobileModelName));
     }
@@ -183,6 +188,6 @@ public class SpecificationTest extends AppTest {
         pickRedPicture(details);
         details.btnEdit.performClick();
         details.btnSave.performClick();
-        waitUntil(() -> isRed(json("/spec/api/Upload?id=1").getAsJsonArray().get(0).getAsJsonObject().get("FileUploadPath").getAsString()));
+        waitUntil(() -> isRed(firstPicture(1)));
     }
 }
