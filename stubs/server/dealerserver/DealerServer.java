@@ -40,7 +40,7 @@ public class DealerServer {
 
     private final JsonObject data;
     private final HttpServer server;
-    /** The sales registered through the app: imei, model, retailerPhone, dealerCode, userType, date, offerOwn. */
+    /** The sales registered through the app: imei, model, retailerPhone, dealerCode, userType, date, offerOwn, customerPhone. */
     private final JsonArray registrations = new JsonArray();
     /** The feedback reviews the app has sent. */
     private final JsonArray reviews = new JsonArray();
@@ -63,6 +63,11 @@ public class DealerServer {
     /** The port the server listens on (the one asked for, or a free one for 0). */
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** The sales registered through the app so far. */
+    public synchronized JsonArray registrations() {
+        return registrations.deepCopy();
     }
 
     public void stop() {
@@ -213,6 +218,7 @@ public class DealerServer {
             return answer;
         }
         registration.addProperty("offerOwn", offer.get("amount").getAsDouble());
+        registration.addProperty("customerPhone", query.get("mobileNo"));
         answer.addProperty("status", 1);
         answer.addProperty("isSuccess", true);
         answer.addProperty("incentiveAmount", offer.get("amount").getAsDouble());

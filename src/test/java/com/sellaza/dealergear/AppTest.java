@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -124,12 +125,29 @@ public abstract class AppTest {
 
     /** The screen of that type among Main's, such as one of Home's tabs. */
     public static <T> T tab(Main main, Class<T> type) {
-        for (Object fragment : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : screens(main.getSupportFragmentManager())) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }
         }
         return null;
+    }
+
+    /** The screens that fragment manager holds, with those their screens hold, such as Home's tabs. */
+    public static List<Fragment> screens(FragmentManager manager) {
+        List<Fragment> screens = new ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            screens.add(fragment);
+            if (fragment.isAdded()) {
+                screens.addAll(screens(fragment.getChildFragmentManager()));
+            }
+        }
+        return screens;
+    }
+
+    /** Points the app at an address of the server where every path answers 404 Not Found. */
+    public void serverAnswersNotFound() {
+        System.setProperty("dealergear.server", "http://127.0.0.1:" + server.port() + "/missing");
     }
 
     /** The rows a list shows, laid out on a tall screen. */

@@ -372,7 +372,7 @@ public class CombineReportFragment extends Fragment {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(RetailerApiURI.serverUrl("http://api.example/"))
+                .baseUrl(RetailerApiURI.serverUrl("https://api.example/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
@@ -380,8 +380,8 @@ public class CombineReportFragment extends Fragment {
 
         ApiInterface apiInterface = retrofit.create(ApiInterface.class);
         String endPoint = "retailer/api/DealerReport?" + "startdate=" + mStartDate + "&enddate=" + mEndDate + "&delarCode=" + SharedPreference.getStringValue(mContext, "distributor") + "&retailerphoneNumber=" + retailerPhoneNo + "&model=" + mSelectModel;
-        Log.e("reports", "http://api.example/" + endPoint);
-        String encodedUrl = Uri.encode(RetailerApiURI.serverUrl("http://api.example/" + endPoint), ALLOWED_URI_CHARS);
+        Log.e("reports", "https://api.example/" + endPoint);
+        String encodedUrl = Uri.encode(RetailerApiURI.serverUrl("https://api.example/" + endPoint), ALLOWED_URI_CHARS);
         Log.e("encode url", encodedUrl);
         Call<ArrayList<ReportsRetailer>> call = apiInterface.getAuth(encodedUrl);
 

@@ -111,10 +111,10 @@ public class FeedBackFragment extends Fragment {
 
         //get the values of the spinner
         progressDialog.setTitle("Loading Data.Please Wait");
-        progressDialog.show();
         mContext.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         if (RetailerUtils.checkConn(mContext)) {
+            progressDialog.show();
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(RetailerApiURI.serverUrl("http://mapi.vendor.example/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
@@ -129,6 +129,10 @@ public class FeedBackFragment extends Fragment {
                 public void onResponse(Call<List<String>> call, Response<List<String>> response) {
                     Log.e("response modelname", response.toString());
                     List<String> modelList = response.body();
+                    if (modelList == null) {
+                        progressDialog.dismiss();
+                        return;
+                    }
                     Log.e("value of model", String.valueOf(modelList.size()));
                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, modelList);
                     spnrModelName.setAdapter(adapter);
@@ -136,7 +140,7 @@ public class FeedBackFragment extends Fragment {
                 }
                 @Override
                 public void onFailure(Call<List<String>> call, Throwable t) {
-                    Log.e("failur", t.getMessage());
+                    Log.e("failur", "" + t.getMessage());
                     progressDialog.dismiss();
 
                 }
@@ -231,7 +235,7 @@ public class FeedBackFragment extends Fragment {
                    @Override
                    public void onFailure(Call<String> call, Throwable t) {
                        Log.e("failur", "failur submit feedback");
-                       Log.e("error", t.getMessage());
+                       Log.e("error", "" + t.getMessage());
                        progressDialog.dismiss();
                    }
                });

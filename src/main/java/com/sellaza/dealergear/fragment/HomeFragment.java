@@ -256,9 +256,14 @@ public class HomeFragment extends Fragment {
                                 public void onResponse(Call<StatusAndOffer> call, Response<StatusAndOffer> response) {
 
 
-                                    // A null body, for example on an HTTP error status, throws
-                                    // here and the progress dialog is left open.
+                                    // A null body, for example on an HTTP error status, shows
+                                    // the HTTP message and closes the progress dialog.
                                     StatusAndOffer offer = response.body();
+                                    if (offer == null) {
+                                        Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
+                                        progressDialog.dismiss();
+                                        return;
+                                    }
                                     Integer status = offer.getStatus();
                                     Log.e("status in first", String.valueOf(status));
 
@@ -280,18 +285,24 @@ public class HomeFragment extends Fragment {
                                             Log.e("offer", String.valueOf(HomeFragment.this.offer));
                                             retrofit.create(ApiRequests.class)
                                                     .getdealerofferprocessor("DealerOfferProcessor?imeiId=" + etIMEI.getText().toString() + "&mobileNo="
-                                                            + retilaerPhone + "&delarCode=" + dealerCOde + "&userType=" + usertype + "&offerCode=" + HomeFragment.this.offer)
+                                                            + etPhoneNumber.getText().toString() + "&delarCode=" + dealerCOde + "&userType=" + usertype + "&offerCode=" + HomeFragment.this.offer)
 
                                                     .enqueue(new Callback<DealerOfferProcessor>() {
                                                         @Override
                                                         public void onResponse(Call<DealerOfferProcessor> call, Response<DealerOfferProcessor> response) {
-                                                            // The toast below reports success whenever any
-                                                            // response arrives; the dealer message is only
-                                                            // logged.
-                                                            Log.e("inside respone", response.body().getDealerMessage());
+                                                            // Success only when the processor answers status 1;
+                                                            // otherwise its dealer message, or the HTTP message
+                                                            // when there is no body, is shown.
+                                                            DealerOfferProcessor processor = response.body();
+                                                            String message = processor == null ? response.message() : "" + processor.getDealerMessage();
+                                                            Log.e("inside respone", message);
 
 
-                                                            Toast.makeText(getActivity(), "Registered Successfully", Toast.LENGTH_SHORT).show();
+                                                            if (processor != null && Integer.valueOf(1).equals(processor.getStatus())) {
+                                                                Toast.makeText(getActivity(), "Registered Successfully", Toast.LENGTH_SHORT).show();
+                                                            } else {
+                                                                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+                                                            }
 
 
                                                             progressDialog.dismiss();

@@ -91,6 +91,10 @@ public class IncentiveModelsFragment extends Fragment {
         } else {
             convertEnglish();
         }
+        // Offline, or before any load has finished, the search filters an empty list.
+        if (modelIncentiveArrayList == null) {
+            modelIncentiveArrayList = new ArrayList<>();
+        }
         if (RetailerUtils.checkConn(getActivity())) {
             new OwnActivites().execute();
         }
@@ -253,8 +257,8 @@ public class IncentiveModelsFragment extends Fragment {
             for(int p = 0; p < jsonArray.length(); p++){
                 jsonObject = jsonArray.getJSONObject(p);
                 Log.e("response of incentive",String.valueOf(jsonObject));
-                // Fails with JSONException when an entry has no date
-                jsonObject.getString("addedDate");
+                // The date is not used; an entry without one is still listed
+                jsonObject.optString("addedDate");
                 modelname = jsonObject.getString("modeName");
                 incentive = jsonObject.getString("incentive");
 

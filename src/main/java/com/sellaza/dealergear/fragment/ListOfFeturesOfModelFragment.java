@@ -121,7 +121,7 @@ public class ListOfFeturesOfModelFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<ModelList>> call, Throwable t) {
-                    Log.e("error of faulur", t.getMessage());
+                    Log.e("error of faulur", "" + t.getMessage());
                     progressDialog.dismiss();
                 }
             });

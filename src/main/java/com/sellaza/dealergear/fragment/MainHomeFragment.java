@@ -67,7 +67,7 @@ public class MainHomeFragment extends Fragment {
 
         mViewPager = view.findViewById(R.id.pager);
 
-        mViewPagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(), mActivity);
+        mViewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), mActivity);
         mViewPager.setAdapter(mViewPagerAdapter);
 
         mTabLayout = view.findViewById(R.id.tab);

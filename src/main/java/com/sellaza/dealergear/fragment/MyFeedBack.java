@@ -40,6 +40,7 @@ public class MyFeedBack extends Fragment {
     Context mContext;
     private RecyclerView.LayoutManager layoutManager;
     ProgressDialog progressDialog;
+    Call<List<MyReview>> addCall;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.my_feedback,container,false);
@@ -65,29 +66,43 @@ public class MyFeedBack extends Fragment {
 
     }
 
+    /** The request's answer would reach views and a dialog that are gone: it is cancelled with them. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addCall != null) {
+            addCall.cancel();
+        }
+        progressDialog.dismiss();
+    }
+
     private void initialize(View view) {
         progressDialog = new ProgressDialog(mContext);
         progressDialog.setTitle("please wait......");
-        progressDialog.show();
         recyleViewFeedback = view.findViewById(R.id.recylevieMyFeedback);
         layoutManager = new LinearLayoutManager(getActivity());
         recyleViewFeedback.setLayoutManager(layoutManager);
         recyleViewFeedback.setItemAnimator(new DefaultItemAnimator());
         if (RetailerUtils.checkConn(mContext)) {
+            progressDialog.show();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(RetailerApiURI.serverUrl("http://api.dealer.example/"))
+                    .baseUrl(RetailerApiURI.serverUrl("https://api.dealer.example/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
             ApiInterface apiInterface = retrofit.create(ApiInterface.class);
-            Call<List<MyReview>> addCall = apiInterface.getMyReview(RetailerApiURI.serverUrl("http://api.dealer.example/feedback/api/Feedback?addedBy="+ SharedPreference.getStringValue(mContext,"userPhone")));
+            addCall = apiInterface.getMyReview(RetailerApiURI.serverUrl("https://api.dealer.example/feedback/api/Feedback?addedBy="+ SharedPreference.getStringValue(mContext,"userPhone")));
 
 
             addCall.enqueue(new Callback<List<MyReview>>() {
                 @Override
                 public void onResponse(Call<List<MyReview>> call, Response<List<MyReview>> response) {
                     myReviewList = response.body();
+                    if (myReviewList == null) {
+                        progressDialog.dismiss();
+                        return;
+                    }
 
                     myFeedBackAdapter = new MyFeedBackAdapter(mContext, myReviewList);
                     recyleViewFeedback.setAdapter(myFeedBackAdapter);

@@ -86,8 +86,8 @@ public class OffersFragments extends Fragment {
         try {
 
             // The try block doubles as the null check: on first open arrayListOffer is null, so
-            // size() throws before the null test is reached and the catch starts the download
-            // instead.
+            // size() throws before the null test is reached and the catch creates an empty list,
+            // which the search filters until a download fills it, and starts the download.
             if (arrayListOffer.size() > 0 && arrayListOffer != null) {
 
                 customAdapter.notifyDataSetChanged();
@@ -105,6 +105,7 @@ public class OffersFragments extends Fragment {
             }
         } catch (Exception e) {
 
+            arrayListOffer = new ArrayList<Offer>();
             if (RetailerUtils.checkConn(getActivity())) {
 
                 new OwnActivites().execute();

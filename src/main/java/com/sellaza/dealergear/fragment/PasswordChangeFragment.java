@@ -319,9 +319,9 @@ public class PasswordChangeFragment extends Fragment {
             linlaHeaderProgress.setVisibility(View.GONE);
             if (success) {
                 if (AppsSettings.getAppsSettings(mContext).getLanguage().equals("bn")) {
-                    RetailerAlert.btnBlue(mContext, "" + getString(R.string.successfully_change_password_bn));
+                    RetailerAlert.btnBlue(mContext, "" + mContext.getString(R.string.successfully_change_password_bn));
                 } else {
-                    RetailerAlert.btnBlue(mContext, "" + getString(R.string.successfully_change_password));
+                    RetailerAlert.btnBlue(mContext, "" + mContext.getString(R.string.successfully_change_password));
                 }
 
                 AppsSettings.getAppsSettings(mContext).setLoginAlready(false);
@@ -330,9 +330,9 @@ public class PasswordChangeFragment extends Fragment {
             } else {
 
                 if (AppsSettings.getAppsSettings(mContext).getLanguage().equals("bn")) {
-                    RetailerAlert.btnYellow(mContext, "" + getString(R.string.change_pass_fail_bn));
+                    RetailerAlert.btnYellow(mContext, "" + mContext.getString(R.string.change_pass_fail_bn));
                 } else {
-                    RetailerAlert.btnYellow(mContext, "" + getString(R.string.change_pass_fail));
+                    RetailerAlert.btnYellow(mContext, "" + mContext.getString(R.string.change_pass_fail));
                 }
                 mainPart.setVisibility(View.VISIBLE);
             }
@@ -354,7 +354,7 @@ public class PasswordChangeFragment extends Fragment {
                 HttpClient httpclient = HttpClientBuilder.create().build();
                 HttpGet httpGet = new HttpGet();
 
-                String url = "http://api.dealer-service.example/bp/api/ChangePassword?dealercode=" + mDealerCode + "&phoneNumber=" + mPhoneNumber + "&oldpassword=" + URLEncoder.encode(mOldPassword, "UTF-8") + "&newpassword=" + URLEncoder.encode(NewPassword, "UTF-8");
+                String url = "https://api.dealer-service.example/bp/api/ChangePassword?dealercode=" + mDealerCode + "&phoneNumber=" + mPhoneNumber + "&oldpassword=" + URLEncoder.encode(mOldPassword, "UTF-8") + "&newpassword=" + URLEncoder.encode(NewPassword, "UTF-8");
                 // passwords are masked in the log
                 Log.d("LoginActivity_resultt", ":Login url:" + url.replaceAll("password=[^&]*", "password=***"));
                 URI uri = new URI(RetailerApiURI.serverUrl(url));

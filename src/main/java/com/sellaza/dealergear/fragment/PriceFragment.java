@@ -157,7 +157,8 @@ public class PriceFragment extends Fragment {
         }
         try {
             // The size check runs before the null check, so a null list throws here and the catch
-            // below starts the download instead.
+            // below creates an empty list, which the search filters until a load fills it, and
+            // starts the download.
             if(priceArrayList.size()>0 && priceArrayList != null){
                 // Reuses the adapter built by an earlier load, because the static list and adapter
                 // outlive this view; only a fresh process or an empty list triggers a new request.
@@ -170,6 +171,7 @@ public class PriceFragment extends Fragment {
                 }}
 
         }catch (Exception ex){
+            priceArrayList = new ArrayList<Price>();
             if(RetailerUtils.checkConn(getActivity())){
                 OwnActivites loginAsynTask = new OwnActivites();
                 loginAsynTask.execute();
@@ -209,8 +211,7 @@ public class PriceFragment extends Fragment {
 
                     Log.d("LoginActivity_resultt", ":after search if:response:mSalesAmount:mCommonSearch:" + mSalesAmount);
                     final ArrayList<Price> filteredList = new ArrayList<>();
-                    // Iterates the shared static list; if no load has finished yet it is null and
-                    // this loop throws.
+                    // Iterates the shared static list; if no load has finished yet it is empty.
                     for (Price searchItem : priceArrayList) {
                         String bMSDP = "eee";
                         String bMSRP = "eee";

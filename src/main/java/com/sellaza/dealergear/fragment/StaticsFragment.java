@@ -76,7 +76,7 @@ public class StaticsFragment extends Fragment {
         try{
 
             HttpClient httpClient = HttpClientBuilder.create().build();
-            String url = "http://api.dealer-stats.example/retailer/api/SellStatistics?mobileNumber="+ AppsSettings.getAppsSettings(mContext).getPhoneNumber();
+            String url = "https://api.dealer-stats.example/retailer/api/SellStatistics?mobileNumber="+ AppsSettings.getAppsSettings(mContext).getPhoneNumber();
 
             HttpGet httpGet = new HttpGet(RetailerApiURI.serverUrl(url));
 

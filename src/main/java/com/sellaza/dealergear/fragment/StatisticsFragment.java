@@ -21,7 +21,6 @@ import com.androidplot.xy.SimpleXYSeries;
 import com.androidplot.xy.XYGraphWidget;
 import com.androidplot.xy.XYPlot;
 import com.sellaza.dealergear.R;
-import com.sellaza.dealergear.model.ThisMonth;
 import com.sellaza.dealergear.utils.AppsSettings;
 import com.sellaza.dealergear.utils.RetailerApiURI;
 
@@ -48,7 +47,7 @@ public class StatisticsFragment extends Fragment {
     Number [] series1Numbers = {1, 4, 2}, series2Numbers = {5, 2, 10, 5, 20, 10, 40}, stockArr;
     final Number [] domainLabels = {1,2,3,6,7,8,9,10,13,14};
 
-    ArrayList<ThisMonth> thisMonthArrayList;
+    ArrayList<Number> thisMonthArrayList;
     ProgressBar progressBar;
     public StatisticsFragment() {
         // Required empty public constructor
@@ -98,6 +97,7 @@ public class StatisticsFragment extends Fragment {
                 JSONObject jsonObjectCurrentMon = jsonArrayCurrentMonth.getJSONObject(u);
                 String date = jsonObjectCurrentMon.getString("date");
                 int total = Integer.parseInt(jsonObjectCurrentMon.getString("totalSell"));
+                thisMonthArrayList.add(total);
             }
             stockArr= new Number[thisMonthArrayList.size()];
             stockArr=thisMonthArrayList.toArray(stockArr);
@@ -151,6 +151,11 @@ public class StatisticsFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Boolean result) {
+            progressBar.setVisibility(View.GONE);
+            // Nothing to draw after a failed load, nor once the screen has been left.
+            if (!result || getActivity() == null) {
+                return;
+            }
 
             plot.getGraph().setLineLabelEdges(XYGraphWidget.Edge.BOTTOM, XYGraphWidget.Edge.LEFT);
             plot.getGraph().setLinesPerDomainLabel(3);

@@ -51,6 +51,20 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
+    public void passwordChangeAnsweredAfterTheScreenIsLeftStillSignsOut() {
+        Main main = signIn();
+        PasswordChangeFragment change = (PasswordChangeFragment) open(main, R.id.nav_change_password);
+        change.etOldPassword.setText(PASSWORD);
+        change.etNewPassword.setText("5678");
+        change.etConfirmPasswordTitle.setText("5678");
+        change.actionOK.performClick();
+        open(main, R.id.nav_settings);
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("Password changed. Please sign in again.", latestToast());
+        assertEquals(Login.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void passwordChangeRefusesWrongOldBlankAndMismatchedPasswords() {
         Main main = signIn();
         PasswordChangeFragment change = (PasswordChangeFragment) open(main, R.id.nav_change_password);

@@ -1,8 +1,11 @@
 package com.sellaza.dealergear.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -87,5 +90,18 @@ public class FeedbackTest extends AppTest {
         assertEquals("Primo G9", review.get("ModelName").getAsString());
         assertEquals("4.0", review.get("FeedbackRating").getAsString());
         assertEquals("Idea", review.get("CommentType").getAsString());
+    }
+
+    @Test
+    public void feedbackScreensLeaveNoDialogOpenOnAServerErrorOrOffline() {
+        Main main = signIn();
+        serverAnswersNotFound();
+        FeedBackFragment feedback = (FeedBackFragment) open(main, R.id.nav_feedback);
+        waitUntil(() -> !feedback.progressDialog.isShowing());
+        assertNull(feedback.spnrModelName.getAdapter());
+
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MyFeedBack mine = (MyFeedBack) open(main, R.id.nav_my_feedback);
+        assertFalse(mine.progressDialog.isShowing());
     }
 }

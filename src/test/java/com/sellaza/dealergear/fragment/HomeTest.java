@@ -35,9 +35,15 @@ public class HomeTest extends AppTest {
         register(home, IMEI_WITH_OFFER);
         assertEquals("Registered Successfully", ShadowToast.getTextOfLatestToast());
         assertFalse(home.progressDialog.isShowing());
+        assertEquals("01900000000", server.registrations().get(0).getAsJsonObject().get("customerPhone").getAsString());
 
         register(home, IMEI_WITH_OFFER);
         assertEquals("IMEI 356789012345671 is already registered", ShadowToast.getTextOfLatestToast());
+
+        serverAnswersNotFound();
+        register(home, "356789012345672");
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.progressDialog.isShowing());
     }
 
     @Test
@@ -112,5 +118,6 @@ public class HomeTest extends AppTest {
         pager.layout(0, 0, 1000, 1000);
         assertNotNull(pager.getChildAt(0).findViewById(R.id.etIMEI));
         assertNotNull(pager.getChildAt(1).findViewById(R.id.my_recycler_view));
+        assertEquals(1, screens(main.getSupportFragmentManager()).stream().filter(HomeFragment.class::isInstance).count());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -99,5 +100,17 @@ public class OffersTest extends AppTest {
         Login.bpFocusModelArrayList.clear();
         assertEquals(View.VISIBLE, open(main, R.id.nav_bp_offer).getView().findViewById(R.id.tvNooofer).getVisibility());
         assertEquals(View.VISIBLE, open(main, R.id.nav_focus_model).getView().findViewById(R.id.tvFocusNOMOdel).getVisibility());
+    }
+
+    @Test
+    public void searchBeforeAnyListHasLoadedShowsNoRows() {
+        Main main = signIn();
+        OffersFragments.arrayListOffer = null;
+        PriceFragment.priceArrayList = null;
+        IncentiveModelsFragment.modelIncentiveArrayList = null;
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertEquals(0, search(open(main, R.id.nav_offers).getView().findViewById(R.id.recycleView_Offer), R.id.etOfferSearch, "pr").size());
+        assertEquals(0, search(open(main, R.id.nav_price).getView().findViewById(R.id.recycleView_Price), R.id.etPriceSearch, "pr").size());
+        assertEquals(0, search(open(main, R.id.nav_incentive).getView().findViewById(R.id.recycleIncentive), R.id.etIncnetiveSearch, "Ol").size());
     }
 }
