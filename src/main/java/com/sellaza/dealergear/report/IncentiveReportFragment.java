@@ -65,7 +65,7 @@ public class IncentiveReportFragment extends Fragment {
     private SimpleDateFormat dateFormatter;
     public LinearLayout lisalesOfferPart;
     public RecyclerView my_recycler_view;
-    private static RecyclerView.Adapter adapter;
+    private RecyclerView.Adapter adapter;
     private RecyclerView.LayoutManager layoutManager;
     public static float mTotalAmount;
     public Button actionOK;
@@ -216,6 +216,11 @@ public class IncentiveReportFragment extends Fragment {
         }
         @Override
         protected void onPostExecute(Boolean result) {
+            // A failed load shows no rows, rather than those of an earlier range, and says so.
+            if (!result) {
+                mDateWiseList = new ArrayList<IncentiveInfo>();
+                Toast.makeText(mContext, "Server Problem Occur", Toast.LENGTH_SHORT).show();
+            }
             Log.d(TAG, ":line:response:mSalesList,mSalesList:" + mDateWiseList.size());
             adapter = new CustomAdapter(mDateWiseList);
             my_recycler_view.setAdapter(adapter);
@@ -244,7 +249,7 @@ public class IncentiveReportFragment extends Fragment {
     public boolean postData(String startDate, String endDate) {
         try {
             HttpClient client = HttpClientBuilder.create().build();
-            String url = "http://mapi.retailer-service.example/retailer/api/Incentive" + "?startdate=" + startDate + "&enddate=" + endDate + "&retailerphoneNumber="+AppsSettings.getAppsSettings(mContext).getPhoneNumber()+"&delarCode="+AppsSettings.getAppsSettings(mContext).getDistributorCode();
+            String url = "https://mapi.retailer-service.example/retailer/api/Incentive" + "?startdate=" + startDate + "&enddate=" + endDate + "&retailerphoneNumber="+AppsSettings.getAppsSettings(mContext).getPhoneNumber()+"&delarCode="+AppsSettings.getAppsSettings(mContext).getDistributorCode();
             Log.d("DateseIncentiveInfoUII", "::url:" + url);
             HttpGet request = new HttpGet(RetailerApiURI.serverUrl(url));
 
@@ -257,7 +262,8 @@ public class IncentiveReportFragment extends Fragment {
 
             JSONArray jsonarray = new JSONArray(responseString);
             Log.d(TAG, ":line:jsonarray:" + jsonarray.length() + ", responseString:" + responseString + ", /n and url:" + url);
-            mDateWiseList.clear();
+            // A new list, so the one the shown adapter reads is not changed on this thread.
+            mDateWiseList = new ArrayList<IncentiveInfo>();
 
             JSONObject jsonObject;
             if (jsonarray.length() != 0) {

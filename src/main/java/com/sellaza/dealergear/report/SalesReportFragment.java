@@ -73,7 +73,7 @@ public class SalesReportFragment extends Fragment {
     public TextView myMarquee;
     public RecyclerView my_recycler_view;
     public Button actionOK;
-    private static RecyclerView.Adapter adapter;
+    private RecyclerView.Adapter adapter;
     public Context mContext;
 
     @SuppressLint("SimpleDateFormat")
@@ -232,11 +232,15 @@ public class SalesReportFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Boolean result) {
-            // Runs whether or not postData succeeded. If the request or parse failed, the list
-            // still holds the rows from the previous successful load, or nothing on first use.
+            // If the request or parse failed, no rows are shown, rather than those of an earlier
+            // range, and the failure is said.
+            if (!result) {
+                mDateWiseList = new ArrayList<>();
+                Toast.makeText(mContext, "Server Problem Occur", Toast.LENGTH_SHORT).show();
+            }
             Log.d("LoginActivity_resultt", ":line:response:mSalesList,mSalesList:" + mDateWiseList.size());
-            // The adapter is given the fragment's own list rather than a copy, so later clears and
-            // adds in postData change what it reads.
+            // postData fills a new list on each load, so the list a shown adapter reads is never
+            // changed by a later load.
             adapter = new CustomAdapter(mDateWiseList);
             my_recycler_view.setAdapter(adapter);
         }
@@ -289,9 +293,9 @@ public class SalesReportFragment extends Fragment {
             try {
                 jsonarray = new JSONArray(responseString);
                 Log.d("LoginActivity_resultt", ":line:jsonarray:" + jsonarray.length()+", responseString:"+responseString+", /n and url:"+url);
-                // Cleared only after the body has parsed as an array, so a malformed response
-                // leaves the earlier rows in place.
-                mDateWiseList.clear();
+                // Replaced only after the body has parsed as an array; the rows go into a new
+                // list, not the one the shown adapter reads.
+                mDateWiseList = new ArrayList<>();
                 if (jsonarray.length() == 0) {
                     //no sales
                 } else {
@@ -401,8 +405,7 @@ public class SalesReportFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            // Reads the size live from the shared list, so the count changes whenever postData
-            // changes the list.
+            // Reads the size from the list it was given, which no later load changes.
             return dataSet.size();
         }
     }

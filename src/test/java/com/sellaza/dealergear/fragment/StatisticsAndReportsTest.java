@@ -38,6 +38,16 @@ public class StatisticsAndReportsTest extends AppTest {
         return rows(list);
     }
 
+    /** Has the server answer errors, taps OK again on the shown report and returns its rows once it says so. */
+    private List<View> reportAgainOnAServerError(Main main) {
+        serverAnswersNotFound();
+        ShadowToast.reset();
+        View screen = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        screen.findViewById(R.id.actionOK).performClick();
+        waitUntil(() -> "Server Problem Occur".equals(ShadowToast.getTextOfLatestToast()));
+        return rows(screen.findViewById(R.id.my_recycler_view));
+    }
+
     private static String today(String pattern) {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date());
     }
@@ -53,19 +63,23 @@ public class StatisticsAndReportsTest extends AppTest {
 
     @Test
     public void salesReportListsTheRegisteredImeiAndModel() {
-        List<View> rows = report(signInAndRegister(), R.id.nav_sales_report);
+        Main main = signInAndRegister();
+        List<View> rows = report(main, R.id.nav_sales_report);
         assertEquals(1, rows.size());
         assertEquals(today("yyyy-MM-dd"), text(rows.get(0), R.id.txtDate));
         assertEquals(IMEI_WITH_OFFER, text(rows.get(0), R.id.txtIMEI));
         assertEquals("Primo X5", text(rows.get(0), R.id.txtModel));
+        assertEquals(0, reportAgainOnAServerError(main).size());
     }
 
     @Test
     public void incentiveReportShowsTheOffersAmount() {
-        List<View> rows = report(signInAndRegister(), R.id.nav_incentive_report);
+        Main main = signInAndRegister();
+        List<View> rows = report(main, R.id.nav_incentive_report);
         assertEquals(1, rows.size());
         assertEquals(IMEI_WITH_OFFER, text(rows.get(0), R.id.txtIMEI));
         assertEquals("300.0", text(rows.get(0), R.id.txtAmount));
+        assertEquals(0, reportAgainOnAServerError(main).size());
     }
 
     @Test
