@@ -5,7 +5,7 @@ import java.util.regex.Matcher;
 public class RetailerApiURI {
 
 
-    public static final String LOGIN_API = "http://api.retail-service.example/bp/api/BpLogin?";
+    public static final String LOGIN_API = "https://api.retail-service.example/bp/api/BpLogin?";
 
     public static final String SALES_REGISTRATION_IN_TOMCAT_SERVER = "http://sales.registry-host.example:8080/retailer_sales/register/imeiregistraion?";
     public static final String SALES_INCENTIVE_IN_APS_SERVER = "http://203.0.113.10/retailer/api/OfferDetail?";
