@@ -55,6 +55,11 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = new DealerServer(0, DealerServer.DATA_FILE);
+        serverAnswers();
+    }
+
+    /** Points the app at the stand-in server. */
+    public void serverAnswers() {
         System.setProperty("dealergear.server", "http://127.0.0.1:" + server.port());
     }
 
@@ -81,6 +86,12 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper for that long, so that the answers due by then arrive. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     public interface Condition {

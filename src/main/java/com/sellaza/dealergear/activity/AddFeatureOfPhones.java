@@ -233,7 +233,8 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
 
                     try {
                         // An exception from one image stops the loop there. Parts added before it
-                        // stay in partList.
+                        // stay in partList, which each save builds anew from the picked images.
+                        partList.clear();
                         if (filepathList.size() > 0) {
 
                             for (int i = 0; i < filepathList.size(); i++) {
@@ -333,9 +334,12 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
             public void onResponse(Call<List<String>> call, Response<List<String>> response) {
                 Log.e("response of brand", String.valueOf(response));
 
-                // body() is null on a non-2xx reply. The toString call below would then throw on
-                // the main thread.
+                // body() is null on a non-2xx reply: there is then no brand list to offer.
                 branList = response.body();
+                if (branList == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
 
                 Log.e("arraylist value", branList.toString());
 
@@ -376,9 +380,13 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
                                 @Override
                                 public void onResponse(Call<List<String>> call, Response<List<String>> response) {
 
-                                    // A null body here makes the next line throw. That throw
-                                    // happens outside the try below.
+                                    // A null body, on an error status, leaves no model list to
+                                    // offer.
                                     modelName = response.body();
+                                    if (modelName == null) {
+                                        progressDialog.dismiss();
+                                        return;
+                                    }
 
                                     Log.e("brand model", modelName.toString());
                                     try {
@@ -426,7 +434,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
             public void onFailure(Call<List<String>> call, Throwable t) {
 
                 Log.e("failur", "failur specification");
-                Log.e("error", t.getMessage());
+                Log.e("error", "" + t.getMessage());
                 progressDialog.dismiss();
             }
         });
@@ -540,6 +548,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
 
                             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                             String filepath = cursor.getString(columnIndex);
+                            cursor.close();
                             Log.e("path", "" + filepath);
                             filepathList.add(filepath);
 
@@ -576,20 +585,18 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
             Log.e("response save data ", id);
             if (partList.size() > 0) {
                 sendImages(id, partList);
-                // In this branch id is already all digits, so the replace has no effect. The
-                // comparison is therefore part count against the record id, not against an upload
-                // count. Integer.valueOf also throws on an empty id.
-                id = id.replace("files uploaded =","");
-                if (partList.size() == Integer.valueOf(id)) {
-                    // The screen reopens itself only when that comparison holds. The current
-                    // instance is not finished.
-                    startActivity(new Intent(mContext, AddFeatureOfPhones.class));
-                }
             }
         } else {
 
             UserDialog.getInstanc().stopProgressDialog();
             Log.e("image save data ", id);
+            // The upload reply, such as "files uploaded =2", gives the count of pictures stored.
+            id = id.replace("files uploaded =","");
+            if (id.equals(String.valueOf(partList.size()))) {
+                // The screen reopens itself once every picture is stored. The current instance is
+                // not finished.
+                startActivity(new Intent(mContext, AddFeatureOfPhones.class));
+            }
         }
     }
 

@@ -147,6 +147,9 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
             public void onResponse(Call<List<FileShowModel>> call, Response<List<FileShowModel>> response) {
                 imageArrayList = response.body();
                 Log.e("vvvvvv", String.valueOf(response));
+                if (imageArrayList == null) {
+                    return;
+                }
                 mCustomPagerAdapter = new AdapterListImage(mContext, imageArrayList, onItemClick);
                 recyleShowImage.setAdapter(mCustomPagerAdapter);
                 mCustomPagerAdapter.addListener(onItemClick);
@@ -154,7 +157,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
 
             @Override
             public void onFailure(Call<List<FileShowModel>> call, Throwable t) {
-                Log.e("inside errir phto", t.getMessage());
+                Log.e("inside errir phto", "" + t.getMessage());
             }
         });
 
@@ -309,6 +312,9 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
             public void onResponse(Call<ModelList> call, Response<ModelList> response) {
                 ModelList modelName = response.body();
                 Log.e("response modelname", response.toString());
+                if (modelName == null) {
+                    return;
+                }
 
                 etDisplaySize.setText("" + modelName.getDisplaySize());
                 etDisplaySize.setTextColor(Color.BLACK);
@@ -388,7 +394,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
 
             @Override
             public void onFailure(Call<ModelList> call, Throwable t) {
-                Log.e("failur", t.getMessage());
+                Log.e("failur", "" + t.getMessage());
             }
         });
 
@@ -400,10 +406,14 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                 if (isinternetConnected) {
                     progressDialog.setTitle("please wait....");
                     ///////////////////for multipart image upload ///////////
+                    partList.clear();
                     if (filepathList.size() > 0) {
                         for (int i = 0; i < filepathList.size(); i++) {
                             String path = filepathList.get(i);
-                            partList.add(prepareFilePart("id", path));
+                            MultipartBody.Part part = prepareFilePart("id", path);
+                            if (part != null) {
+                                partList.add(part);
+                            }
                         }
                     }
                     HashMap<String, String> data = new HashMap<>();
@@ -475,6 +485,9 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
             public void onResponse(Call<List<String>> call, Response<List<String>> response) {
                 Log.e("response of brand", response.toString());
                 branList = response.body();
+                if (branList == null) {
+                    return;
+                }
                 Log.e("arraylist value", branList.toString());
                 progressDialog.dismiss();
 
@@ -502,6 +515,9 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                                 @Override
                                 public void onResponse(Call<List<String>> call, Response<List<String>> response) {
                                     modelName = response.body();
+                                    if (modelName == null) {
+                                        return;
+                                    }
                                     Log.e("brand model", modelName.toString());
 
                                     try {
@@ -538,7 +554,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
 
             @Override
             public void onFailure(Call<List<String>> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", "" + t.getMessage());
 
             }
         });
@@ -566,8 +582,13 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                 cursor.moveToFirst();
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String imagePath = cursor.getString(columnIndex);
+                String imagePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
                 cursor.close();
+                // A provider with no file path for the picture gives nothing to upload.
+                if (imagePath == null) {
+                    Toast.makeText(mContext, "No image selected", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 filePathProfile = imagePath;
 
@@ -591,11 +612,14 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                     cursor.moveToFirst();
 
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String imagePath = cursor.getString(columnIndex);
+                    String imagePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
+                    cursor.close();
 
                     Log.e("path", imagePath + "");
 
-                    filepathList.add(imagePath);
+                    if (imagePath != null) {
+                        filepathList.add(imagePath);
+                    }
 
 
                 }
@@ -687,7 +711,8 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
     }
 
     /**
-     * Builds a multipart part from the compressed image at the given path.
+     * Builds a multipart part from the compressed image at the given path; null when it can't be
+     * read.
      */
     private MultipartBody.Part prepareFilePart(String partName, String fileUri) {
 
@@ -706,7 +731,10 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
             Log.e("image size ", String.valueOf(imageSizeInKB) + " KB ");
 
         } catch (Exception e) {
+            // No picture could be read there: there is nothing to send.
             Log.e("err size",String.valueOf(e));
+            Toast.makeText(mContext, "No image selected", Toast.LENGTH_SHORT).show();
+            return null;
         }
         RequestBody fileBody = RequestBody.create(MediaType.parse("*/*"), file_data);
 

@@ -139,6 +139,10 @@ public class EditReviewActivity extends AppCompatActivity {
                 progressDialog.show();
                 Log.e("response modelname", response.toString());
                 List<String> list = response.body();
+                if (list == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 Log.e("value of model", String.valueOf(list.size()));
                 ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, list);
                 spnrModelName.setAdapter(arrayAdapter2);
@@ -148,7 +152,7 @@ public class EditReviewActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<String>> call, Throwable t) {
-                Log.e("failur", t.getMessage());
+                Log.e("failur", "" + t.getMessage());
             }
         });
 
@@ -232,7 +236,8 @@ public class EditReviewActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         Log.e("failur", "failur submit feedback");
-                        Log.e("error", t.getMessage());
+                        Log.e("error", "" + t.getMessage());
+                        progressDialog.dismiss();
                     }
                 });
             }

@@ -23,6 +23,7 @@ import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -92,7 +93,7 @@ public class ListOfModelActivity extends AppCompatActivity {
                 public void onResponse(Call<List<ModelList>> call, Response<List<ModelList>> response) {
                     modelLists = response.body();
                     try {
-                        mobilesAdapter = new MobilesAdapter(mContext, modelLists);
+                        mobilesAdapter = new MobilesAdapter(mContext, Objects.requireNonNull(modelLists));
                         recleViewModelList.setAdapter(mobilesAdapter);
                         mobilesAdapter.notifyDataSetChanged();
                         progressDialog.dismiss();
@@ -104,7 +105,7 @@ public class ListOfModelActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<List<ModelList>> call, Throwable t) {
-                    Log.e("error of faulur", t.getMessage());
+                    Log.e("error of faulur", "" + t.getMessage());
                     progressDialog.dismiss();
                 }
             });

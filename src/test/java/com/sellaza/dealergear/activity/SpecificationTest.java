@@ -1,6 +1,7 @@
 package com.sellaza.dealergear.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -78,6 +81,16 @@ public class SpecificationTest extends AppTest {
         }
     }
 
+    /** A document store, whose addresses have no file path. */
+    public static class Documents extends Gallery {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_display_name"});
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
+            return cursor;
+        }
+    }
+
     /** A red picture on the phone's storage, picked from the gallery for the activity. */
     private void pickRedPicture(Activity activity) throws Exception {
         File picture = new File(folder.newFolder("storage", "emulated", "0"), "red.png");
@@ -86,10 +99,16 @@ public class SpecificationTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        pick(activity, Uri.parse("content://gallery" + picture.getAbsolutePath()));
+    }
+
+    /** Answers the activity's picture chooser with that address. */
+    private static void pick(Activity activity, Uri picture) {
         Robolectric.setupContentProvider(Gallery.class, "gallery");
+        Robolectric.setupContentProvider(Documents.class, "documents");
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery" + picture.getAbsolutePath())));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
     }
 
     private boolean isRed(String picturePath) throws Exception {
@@ -143,11 +162,41 @@ public class SpecificationTest extends AppTest {
         assertEquals("Please Fill RAM ,ROM,Display,Camera,Display,Processor,Resulation,Battery", ShadowToast.getTextOfLatestToast());
 
         add.etRam.setText("2 GB");
+        serverAnswersNotFound();
         add.btnSave.performClick();
-        waitUntil(() -> json("/spec/api/Upload?id=3").getAsJsonArray().size() == 1);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        serverAnswers();
+        add.btnSave.performClick();
+        waitUntil(() -> {
+            Intent next = shadowOf(add).getNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(AddFeatureOfPhones.class.getName());
+        });
+        assertEquals(1, json("/spec/api/Upload?id=3").getAsJsonArray().size());
         assertTrue(isRed(firstPicture(3)));
         assertEquals(3, json("/spec/api/Spec").getAsJsonArray().size());
         assertEquals("Olvio L10", text(models(main).get(2), R.id.tvMobileModelName));
+    }
+
+    @Test
+    public void addScreenOutlivesServerErrorsForBrandsAndModels() {
+        Main main = signIn();
+        View list = open(main, R.id.nav_specification).getView();
+        serverAnswersNotFound();
+        list.findViewById(R.id.imgAddModel).performClick();
+        AddFeatureOfPhones broken = Robolectric.buildActivity(AddFeatureOfPhones.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idleFor(1000);
+        assertNull(broken.branList);
+
+        serverAnswers();
+        list.findViewById(R.id.imgAddModel).performClick();
+        AddFeatureOfPhones add = Robolectric.buildActivity(AddFeatureOfPhones.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitUntil(() -> add.branList != null);
+        serverAnswersNotFound();
+        ListView brands = new ListView(add);
+        brands.setAdapter(add.autoBrand.getAdapter());
+        add.autoBrand.getOnItemClickListener().onItemClick(brands, null, 0, 0);
+        idleFor(1000);
+        assertNull(add.modelName);
     }
 
     @Test
@@ -170,14 +219,46 @@ public class SpecificationTest extends AppTest {
     }
 
     @Test
+    public void detailsOutliveServerErrorsAndPicturesWithNoReadableFile() throws Exception {
+        Main main = signIn();
+        models(main).get(0).findViewById(R.id.btnDetailsMobiles).performClick();
+        Intent model = shadowOf(main).getNextStartedActivity();
+        serverAnswersNotFound();
+        DetailsActivity broken = Robolectric.buildActivity(DetailsActivity.class, model).setup().get();
+        idleFor(1000);
+        assertEquals("", text(broken.getWindow().getDecorView(), R.id.etRam));
+
+        serverAnswers();
+        DetailsActivity details = details(main);
+        rows(details.recyleShowImage).get(0).findViewById(R.id.view_image).performClick();
+        pick(details, Uri.parse("content://documents/primo.jpg"));
+        assertEquals("No image selected", ShadowToast.getTextOfLatestToast());
+
+        File notAPicture = folder.newFile("notes.txt");
+        rows(details.recyleShowImage).get(0).findViewById(R.id.view_image).performClick();
+        pick(details, Uri.parse("content://gallery" + notAPicture.getAbsolutePath()));
+        details.btnEdit.performClick();
+        ((EditText) details.findViewById(R.id.etRam)).setText("8 GB");
+        details.btnSave.performClick();
+        assertEquals("No image selected", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> json("/spec/api/Spec?id=1").getAsJsonObject().get("RAM").getAsString().equals("8 GB"));
+    }
+
+    @Test
     public void backFromDetailsOpensTheListAsAnActivity() {
         DetailsActivity details = details(signIn());
         details.findViewById(R.id.imgBackDetails).performClick();
-        ListOfModelActivity list = Robolectric.buildActivity(ListOfModelActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        Intent back = shadowOf(details).getNextStartedActivity();
+        ListOfModelActivity list = Robolectric.buildActivity(ListOfModelActivity.class, back).setup().get();
         RecyclerView models = list.findViewById(R.id.recyleviewModelList);
         waitUntil(() -> models.getAdapter() != null);
         assertEquals("Features", text(list.getWindow().getDecorView(), R.id.tvTitle));
         assertEquals("Primo G9", text(rows(models).get(1), R.id.tvMobileModelName));
+
+        serverAnswersNotFound();
+        ListOfModelActivity empty = Robolectric.buildActivity(ListOfModelActivity.class, back).setup().get();
+        idleFor(1000);
+        assertNull(((RecyclerView) empty.findViewById(R.id.recyleviewModelList)).getAdapter());
     }
 
     @Test
@@ -189,5 +270,7 @@ public class SpecificationTest extends AppTest {
         details.btnEdit.performClick();
         details.btnSave.performClick();
         waitUntil(() -> isRed(firstPicture(1)));
+        details.btnSave.performClick();
+        assertEquals(1, details.partList.size());
     }
 }

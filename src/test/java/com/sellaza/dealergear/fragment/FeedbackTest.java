@@ -21,6 +21,7 @@ import com.sellaza.dealergear.activity.Main;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class FeedbackTest extends AppTest {
 
@@ -90,6 +91,23 @@ public class FeedbackTest extends AppTest {
         assertEquals("Primo G9", review.get("ModelName").getAsString());
         assertEquals("4.0", review.get("FeedbackRating").getAsString());
         assertEquals("Idea", review.get("CommentType").getAsString());
+    }
+
+    @Test
+    public void editScreenOutlivesAServerErrorAndClosesItsDialogWhenTheServerIsDown() throws Exception {
+        Main main = sendFeedback();
+        RecyclerView list = open(main, R.id.nav_my_feedback).getView().findViewById(R.id.recylevieMyFeedback);
+        waitUntil(() -> list.getAdapter() != null);
+        rows(list).get(0).findViewById(R.id.tvMyReviewEdit).performClick();
+        serverAnswersNotFound();
+        EditReviewActivity edit = Robolectric.buildActivity(EditReviewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idleFor(1000);
+        assertNull(((Spinner) edit.findViewById(R.id.spnrModelName)).getAdapter());
+
+        server.stop();
+        edit.findViewById(R.id.btnFeedBackSubmit).performClick();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(edit).getNextStartedActivity());
     }
 
     @Test
