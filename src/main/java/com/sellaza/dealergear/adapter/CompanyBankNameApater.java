@@ -31,8 +31,7 @@ public class CompanyBankNameApater extends BaseAdapter implements SpinnerAdapter
 
     @Override
     public Object getItem(int position) {
-        // Returns the list size rather than an element. Callers using getItem get a count.
-        return bankAccountInfoList.size();
+        return bankAccountInfoList.get(position);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class TopFiveAdapter extends ArrayAdapter<TopFive> {
         TextView tvSellAmount = convertView.findViewById(R.id.tvSellAmount);
         TextView tvDistrict = convertView.findViewById(R.id.tvDistrict);
 
-        // Log.e throws on a null message, so a null district stops the row from rendering.
-        Log.e("adapter value", topFiveData.getDistrict());
+        Log.e("adapter value", "" + topFiveData.getDistrict());
 
         tvDistrict.setText(topFiveData.getDistrict());
         // The "" suffix makes the amount text, so setText does not read a number as a resource id.

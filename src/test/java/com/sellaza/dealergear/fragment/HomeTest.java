@@ -20,6 +20,7 @@ import com.sellaza.dealergear.AppTest;
 import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.activity.BarCodeScannerActivity;
 import com.sellaza.dealergear.activity.Main;
+import com.sellaza.dealergear.model.Retailer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +37,7 @@ public class HomeTest extends AppTest {
         assertEquals("Registered Successfully", ShadowToast.getTextOfLatestToast());
         assertFalse(home.progressDialog.isShowing());
         assertEquals("01900000000", server.registrations().get(0).getAsJsonObject().get("customerPhone").getAsString());
+        assertEquals("Rahim Telecom", ((Retailer) home.sprOperatingUnit.getSelectedItem()).getRetailerName());
 
         register(home, IMEI_WITH_OFFER);
         assertEquals("IMEI 356789012345671 is already registered", ShadowToast.getTextOfLatestToast());
