@@ -211,9 +211,8 @@ public class OfflineMainActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any result code is accepted, including a cancel. If data is null, the exception is
-        // swallowed and the next screen opens with an empty barCode.
-        if (requestCode == 1001) {
+        // Only a scan that gave a result opens the next screen; a cancelled one opens nothing.
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
             String barCode = "";
             try {
                 // getStringExtra can return null when the key is absent, in which case that null

@@ -57,6 +57,8 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
     AlertDialogManager alert = new AlertDialogManager();
 
     public AdView adViewContainer;
+    /** The receivers of the last SMS's sent and delivered results; the next send, or leaving the screen, unregisters them. */
+    private BroadcastReceiver smsSentReceiver, smsDeliveredReceiver;
 
     @Override protected void onCreate(Bundle savedInstanceState)
     {
@@ -554,8 +556,9 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
         }
 
         //---when the SMS has been sent---
+        unregisterSmsReceivers();
         mContext.registerReceiver(
-                new BroadcastReceiver()
+                smsSentReceiver = new BroadcastReceiver()
                 {
                     @Override
                     public void onReceive(Context context, Intent intent)
@@ -643,7 +646,7 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
 
         //---when the SMS has been delivered---
         mContext.registerReceiver(
-                new BroadcastReceiver()
+                smsDeliveredReceiver = new BroadcastReceiver()
                 {
                     @Override
                     public void onReceive(Context context, Intent intent)
@@ -713,8 +716,9 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
             deliveredPendingIntents.add(deliveredPI);
         }
         //when the SMS has been sent
+        unregisterSmsReceivers();
         mContext.registerReceiver(
-                new BroadcastReceiver()
+                smsSentReceiver = new BroadcastReceiver()
                 {
                     @Override
                     public void onReceive(Context context, Intent intent)
@@ -792,7 +796,7 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
 
         //when the SMS has been delivered
         mContext.registerReceiver(
-                new BroadcastReceiver()
+                smsDeliveredReceiver = new BroadcastReceiver()
                 {
                     @Override
                     public void onReceive(Context context, Intent intent)
@@ -832,6 +836,22 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
         smsManager.sendTextMessage("01700000000", null, "INC " + mINF, sentPI, deliveredPI);
     }
 
+
+    private void unregisterSmsReceivers()
+    {
+        if (smsSentReceiver != null)
+        {
+            mContext.unregisterReceiver(smsSentReceiver);
+            mContext.unregisterReceiver(smsDeliveredReceiver);
+            smsSentReceiver = null;
+        }
+    }
+
+    @Override protected void onDestroy()
+    {
+        unregisterSmsReceivers();
+        super.onDestroy();
+    }
 
     @Override public boolean onOptionsItemSelected(MenuItem menuItem)
     {

@@ -1,6 +1,8 @@
 package com.sellaza.dealergear.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,12 +14,14 @@ import android.telephony.SmsManager;
 import com.android.internal.telephony.ISms;
 import com.sellaza.dealergear.AppTest;
 import com.sellaza.dealergear.R;
+import com.sellaza.dealergear.activity.BarCodeScannerActivity;
 import com.sellaza.dealergear.activity.Main;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -68,6 +72,19 @@ public class OfflineTest extends AppTest {
     }
 
     @Test
+    public void cancelledScanOpensNoRegistration() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        OfflineMainActivity offline = typeImei("");
+        offline.btScanBarCode.performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(offline).getNextStartedActivityForResult();
+        assertEquals(BarCodeScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(offline).receiveResult(scan.intent, Activity.RESULT_CANCELED, null);
+        for (Intent next; (next = shadowOf(offline).getNextStartedActivity()) != null; ) {
+            assertNotEquals(OfflineRegistrationIMEI.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void confirmedSaleIsSentBySmsWithOrWithoutIncentive() {
         OfflineRegistrationIMEI registration = registration();
         registration.btnWithIncentive.performClick();
@@ -99,10 +116,13 @@ public class OfflineTest extends AppTest {
         OfflineRegistrationIMEI registration = registration();
         registration.btnWithIncentive.performClick();
         confirm();
+        registration.btnWithIncentive.performClick();
+        confirm();
         registration.sendOrderedBroadcast(new Intent("SMS_SENT"), null, null, null, Activity.RESULT_OK, null, null);
         idle();
         assertEquals("SMS sent.", ShadowToast.getTextOfLatestToast());
         assertEquals(Main.class.getName(), shadowOf(registration).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(registration).getNextStartedActivity());
 
         registration.sendOrderedBroadcast(new Intent("SMS_DELIVERED"), null, null, null, Activity.RESULT_OK, null, null);
         idle();
