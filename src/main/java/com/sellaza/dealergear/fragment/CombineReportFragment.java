@@ -210,7 +210,7 @@ public class CombineReportFragment extends Fragment {
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            if (days <= 60) {
+                            if (days >= 0 && days <= 60) {
                                 try {
                                     mBothReportList = new ArrayList<>();
                                     getALlReport();

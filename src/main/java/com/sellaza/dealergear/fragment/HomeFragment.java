@@ -311,7 +311,7 @@ public class HomeFragment extends Fragment {
 
                                                         @Override
                                                         public void onFailure(Call<DealerOfferProcessor> call, Throwable t) {
-                                                            Log.e("fail", t.getMessage());
+                                                            Log.e("fail", "" + t.getMessage());
                                                             Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
                                                             progressDialog.dismiss();
 
@@ -335,7 +335,7 @@ public class HomeFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(Call<StatusAndOffer> call, Throwable t) {
-                                    Log.e("fail", t.getMessage());
+                                    Log.e("fail", "" + t.getMessage());
                                     progressDialog.dismiss();
                                     Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
 

@@ -253,7 +253,8 @@ public class IncentiveModelsFragment extends Fragment {
             Log.e("incentive",result);
             String modelname = null;
             String incentive = null;
-            modelIncentiveArrayList = new ArrayList<>();
+            // filled apart from the shared list, which the search reads, and put in its place once whole
+            ArrayList<ModelIncentive> incentives = new ArrayList<>();
             for(int p = 0; p < jsonArray.length(); p++){
                 jsonObject = jsonArray.getJSONObject(p);
                 Log.e("response of incentive",String.valueOf(jsonObject));
@@ -262,8 +263,9 @@ public class IncentiveModelsFragment extends Fragment {
                 modelname = jsonObject.getString("modeName");
                 incentive = jsonObject.getString("incentive");
 
-                modelIncentiveArrayList.add(new ModelIncentive(modelname,incentive));
+                incentives.add(new ModelIncentive(modelname,incentive));
             }
+            modelIncentiveArrayList = incentives;
 
 
             return true;

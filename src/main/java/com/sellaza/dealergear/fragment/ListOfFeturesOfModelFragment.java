@@ -28,6 +28,7 @@ import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -107,7 +108,7 @@ public class ListOfFeturesOfModelFragment extends Fragment {
 
                     modelLists = response.body();
                     try {
-                        mobilesAdapter = new MobilesAdapter(mContext, modelLists);
+                        mobilesAdapter = new MobilesAdapter(mContext, Objects.requireNonNull(modelLists));
                         recleViewModelList.setAdapter(mobilesAdapter);
                         mobilesAdapter.notifyDataSetChanged();
                         progressDialog.dismiss();

@@ -346,8 +346,8 @@ public class OffersFragments extends Fragment {
             String responseString = EntityUtils.toString(mResponse.getEntity(),"UTF-8");
 
             JSONArray jsonarray = new JSONArray(responseString);
-            // clear previous arraylist
-            arrayListOffer = new ArrayList<Offer>();
+            // filled apart from the shared list, which the search reads, and put in its place once whole
+            ArrayList<Offer> offers = new ArrayList<Offer>();
             Log.e("price result", ":line:jsonarray:" + jsonarray.length() + ", responseString:" + responseString + ", /n and url:" + getUrl);
 
             for (int i = 0; i < jsonarray.length(); i++) {
@@ -366,9 +366,10 @@ public class OffersFragments extends Fragment {
                 // NumberFormatException, which is not caught here and makes doInBackground return
                 // false.
                 int totalIncentive = Integer.parseInt(backMargin) + Integer.parseInt(retailerBenefitUsingApp);
-                arrayListOffer.add(new Offer(modelName, backMargin, retailerBenefitUsingApp, retailerBenefitThroughDealer, totalIncentive));
+                offers.add(new Offer(modelName, backMargin, retailerBenefitUsingApp, retailerBenefitThroughDealer, totalIncentive));
 
             }
+            arrayListOffer = offers;
             return true;
 
         } catch (ClientProtocolException e) {

@@ -354,7 +354,7 @@ public class PasswordChangeFragment extends Fragment {
                 HttpClient httpclient = HttpClientBuilder.create().build();
                 HttpGet httpGet = new HttpGet();
 
-                String url = "https://api.dealer-service.example/bp/api/ChangePassword?dealercode=" + mDealerCode + "&phoneNumber=" + mPhoneNumber + "&oldpassword=" + URLEncoder.encode(mOldPassword, "UTF-8") + "&newpassword=" + URLEncoder.encode(NewPassword, "UTF-8");
+                String url = "https://api.dealer-service.example/bp/api/ChangePassword?dealercode=" + URLEncoder.encode(mDealerCode, "UTF-8") + "&phoneNumber=" + URLEncoder.encode(mPhoneNumber, "UTF-8") + "&oldpassword=" + URLEncoder.encode(mOldPassword, "UTF-8") + "&newpassword=" + URLEncoder.encode(NewPassword, "UTF-8");
                 // passwords are masked in the log
                 Log.d("LoginActivity_resultt", ":Login url:" + url.replaceAll("password=[^&]*", "password=***"));
                 URI uri = new URI(RetailerApiURI.serverUrl(url));

@@ -365,9 +365,9 @@ public class PriceFragment extends Fragment {
 
             JSONArray jsonarray = new JSONArray(responseString);
             Log.e("price result", ":line:jsonarray:" + jsonarray.length() + ", responseString:" + responseString+", /n and url:"+"https://mapi.dealer-backend.example/api/OfferModelsPrice");
-            // Assigned before the loop, so a parse failure partway leaves a partly filled list in
-            // the static field.
-            priceArrayList = new ArrayList<Price>();
+            // Filled apart from the static field and put there only once every item has parsed, so
+            // a failure partway leaves the earlier list.
+            ArrayList<Price> prices = new ArrayList<Price>();
             for (int i = 0; i < jsonarray.length(); i++) {
                 JSONObject jsonobject = jsonarray.getJSONObject(i);
                 String modelName = jsonobject.getString("modelName");
@@ -378,10 +378,11 @@ public class PriceFragment extends Fragment {
                 // Rows whose MSDP or MSRP arrive as JSON null are dropped; getString returns those
                 // as the text "null".
                 if(msdp.equalsIgnoreCase("null")==false && msrp.equalsIgnoreCase("null")==false) {
-                    priceArrayList.add(new Price(modelName, price, msdp, msrp));
+                    prices.add(new Price(modelName, price, msdp, msrp));
                 }
 
             }
+            priceArrayList = prices;
             return true;
         } catch (ClientProtocolException e) {
 

@@ -139,9 +139,9 @@ public class SalesOfferFragment extends Fragment {
             String responseString = EntityUtils.toString(response.getEntity(), "UTF-8");
             JSONArray jsonarray = new JSONArray(responseString);
             Log.d("LoginActivity_resultt", ":line:jsonarray:" + jsonarray.length());
-            // Cleared only after the body parsed as a JSON array, so a failed request keeps the
-            // previous offers.
-            mSalesOffer.clear();
+            // Replaced only once the whole body has been read, so a failed request keeps the
+            // previous offers; the new list is filled apart from the one a shown adapter reads.
+            ArrayList<SalesOffer> offers = new ArrayList<>();
             if (jsonarray.length() != 0) {
                 for (int i = 0; i < jsonarray.length(); i++) {
                     JSONObject jsonobject = jsonarray.getJSONObject(i);
@@ -189,10 +189,11 @@ public class SalesOfferFragment extends Fragment {
 
                     // Every array element yields one offer, with any absent field left empty, so
                     // item count matches the array length.
-                    mSalesOffer.add(new SalesOffer(title,message,startDate,endDate));
+                    offers.add(new SalesOffer(title,message,startDate,endDate));
 
 
                 }}
+            mSalesOffer = offers;
 
             return true;
         } catch (ClientProtocolException e) {

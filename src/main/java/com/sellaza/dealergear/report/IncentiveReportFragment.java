@@ -125,7 +125,7 @@ public class IncentiveReportFragment extends Fragment {
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        if (day <= 60) {
+                        if (day >= 0 && day <= 60) {
                             try {
                                 new DateWiseTask().execute(startDate, endDate);
                             }catch (Exception e){}
@@ -262,8 +262,9 @@ public class IncentiveReportFragment extends Fragment {
 
             JSONArray jsonarray = new JSONArray(responseString);
             Log.d(TAG, ":line:jsonarray:" + jsonarray.length() + ", responseString:" + responseString + ", /n and url:" + url);
-            // A new list, so the one the shown adapter reads is not changed on this thread.
-            mDateWiseList = new ArrayList<IncentiveInfo>();
+            // A new list, so the one a shown adapter reads is not changed on this thread; it
+            // replaces that one once the whole body has been read.
+            ArrayList<IncentiveInfo> rows = new ArrayList<IncentiveInfo>();
 
             JSONObject jsonObject;
             if (jsonarray.length() != 0) {
@@ -303,9 +304,10 @@ public class IncentiveReportFragment extends Fragment {
                     }
 
                     Log.d(TAG, ":line:response:date:" + date + ",IMEI:" + imei + ", offerOwn:" + offerOwn);
-                    mDateWiseList.add(new IncentiveInfo(date, imei, offerOwn));
+                    rows.add(new IncentiveInfo(date, imei, offerOwn));
                 }
             }
+            mDateWiseList = rows;
             return true;
 
         } catch (ClientProtocolException e) {

@@ -121,8 +121,8 @@ public class SalesReportFragment extends Fragment {
                     SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                     String dateBeforeString = etStartDate.getText().toString();
                     String dateAfterString = etEndDate.getText().toString();
-                    // Starts at -1 so that if either date fails to parse, the range check below
-                    // still passes and the request is sent with the raw text.
+                    // Starts at -1, so if either date fails to parse the range check below refuses
+                    // it.
                     long difference = -1l;
                     if (!dateBeforeString.equalsIgnoreCase("") && !dateAfterString.equalsIgnoreCase("")) {
                         try {
@@ -131,15 +131,15 @@ public class SalesReportFragment extends Fragment {
                             long diff = dateAfter.getTime() - dateBefore.getTime();
                             // TimeUnit truncates toward zero, so partial days are dropped. For
                             // example, 01/01/2024 to 03/01/2024 gives 60 days and is allowed. An
-                            // end date before the start gives a negative count, which also passes
-                            // the check.
+                            // end date before the start gives a negative count, which the check
+                            // refuses.
                             difference = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                         // The limit is inclusive: a range of exactly 60 days is requested, and 61
                         // or more shows the 60-day message instead.
-                        if (difference <= 60) {
+                        if (difference >= 0 && difference <= 60) {
                             try {
                                 new DateWiseTask().execute(dateBeforeString, dateAfterString);
                             } catch (Exception e) {
@@ -293,9 +293,9 @@ public class SalesReportFragment extends Fragment {
             try {
                 jsonarray = new JSONArray(responseString);
                 Log.d("LoginActivity_resultt", ":line:jsonarray:" + jsonarray.length()+", responseString:"+responseString+", /n and url:"+url);
-                // Replaced only after the body has parsed as an array; the rows go into a new
-                // list, not the one the shown adapter reads.
-                mDateWiseList = new ArrayList<>();
+                // The rows go into a new list, not the one a shown adapter reads, which replaces it
+                // once the whole body has been read.
+                ArrayList<RegistrationInfo> rows = new ArrayList<>();
                 if (jsonarray.length() == 0) {
                     //no sales
                 } else {
@@ -333,9 +333,10 @@ public class SalesReportFragment extends Fragment {
                         Log.d("LoginActivity_resultt", ":line:response:imei:" + imei + ",model:" + model);
                         // The constructor argument order is date, imei, model. This differs from
                         // the order the fields are read above.
-                        mDateWiseList.add(new RegistrationInfo(date, imei, model));
+                        rows.add(new RegistrationInfo(date, imei, model));
                     }
                 }
+                mDateWiseList = rows;
             } catch (JSONException e) {
                 Log.d("LoginActivity_resultt", ":line:JSONException:" + e.toString());
                 e.printStackTrace();
