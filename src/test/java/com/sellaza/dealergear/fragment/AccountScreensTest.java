@@ -33,17 +33,28 @@ public class AccountScreensTest extends AppTest {
         assertEquals("সেটিংস", bangla.navigationView.getMenu().findItem(R.id.nav_settings).getTitle().toString());
     }
 
-    @Test
-    public void changedPasswordIsTheOneTheNextSignInNeeds() {
-        Main main = signIn();
+    /** Opens the password screen, types the old password and the new one twice and taps OK. */
+    private static PasswordChangeFragment changePassword(Main main, String oldPassword) {
         PasswordChangeFragment change = (PasswordChangeFragment) open(main, R.id.nav_change_password);
-        change.etOldPassword.setText(PASSWORD);
+        change.etOldPassword.setText(oldPassword);
         change.etNewPassword.setText("5678");
         change.etConfirmPasswordTitle.setText("5678");
         change.actionOK.performClick();
+        return change;
+    }
+
+    /** Waits for the changed password to send the user to Login with its message. */
+    private static void assertSentToLogin(Main main) {
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("Password changed. Please sign in again.", latestToast());
         assertEquals(Login.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void changedPasswordIsTheOneTheNextSignInNeeds() {
+        Main main = signIn();
+        changePassword(main, PASSWORD);
+        assertSentToLogin(main);
 
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         assertNull(signIn(login, PHONE, PASSWORD));
@@ -53,25 +64,15 @@ public class AccountScreensTest extends AppTest {
     @Test
     public void passwordChangeAnsweredAfterTheScreenIsLeftStillSignsOut() {
         Main main = signIn();
-        PasswordChangeFragment change = (PasswordChangeFragment) open(main, R.id.nav_change_password);
-        change.etOldPassword.setText(PASSWORD);
-        change.etNewPassword.setText("5678");
-        change.etConfirmPasswordTitle.setText("5678");
-        change.actionOK.performClick();
+        changePassword(main, PASSWORD);
         open(main, R.id.nav_settings);
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals("Password changed. Please sign in again.", latestToast());
-        assertEquals(Login.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertSentToLogin(main);
     }
 
     @Test
     public void passwordChangeRefusesWrongOldBlankAndMismatchedPasswords() {
         Main main = signIn();
-        PasswordChangeFragment change = (PasswordChangeFragment) open(main, R.id.nav_change_password);
-        change.etOldPassword.setText("0000");
-        change.etNewPassword.setText("5678");
-        change.etConfirmPasswordTitle.setText("5678");
-        change.actionOK.performClick();
+        PasswordChangeFragment change = changePassword(main, "0000");
         assertEquals("The old password is wrong.", latestToast());
 
         change.etOldPassword.setText(PASSWORD);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
@@ -51,6 +52,14 @@ public class FeedbackTest extends AppTest {
         return main;
     }
 
+    /** Taps edit on the first of my reviews and returns the edit screen it starts. */
+    private static Intent editFirstReview(Main main) {
+        RecyclerView list = open(main, R.id.nav_my_feedback).getView().findViewById(R.id.recylevieMyFeedback);
+        waitUntil(() -> list.getAdapter() != null);
+        rows(list).get(0).findViewById(R.id.tvMyReviewEdit).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void sentFeedbackIsStoredAndListedInMyFeedback() throws Exception {
         Main main = sendFeedback();
@@ -72,11 +81,7 @@ public class FeedbackTest extends AppTest {
 
     @Test
     public void editedCommentIsSavedWithTheModelUnchanged() throws Exception {
-        Main main = sendFeedback();
-        RecyclerView list = open(main, R.id.nav_my_feedback).getView().findViewById(R.id.recylevieMyFeedback);
-        waitUntil(() -> list.getAdapter() != null);
-        rows(list).get(0).findViewById(R.id.tvMyReviewEdit).performClick();
-        EditReviewActivity edit = Robolectric.buildActivity(EditReviewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        EditReviewActivity edit = Robolectric.buildActivity(EditReviewActivity.class, editFirstReview(sendFeedback())).setup().get();
         View screen = edit.getWindow().getDecorView();
         Spinner models = screen.findViewById(R.id.spnrModelName);
         waitUntil(() -> models.getAdapter() != null);
@@ -95,12 +100,9 @@ public class FeedbackTest extends AppTest {
 
     @Test
     public void editScreenOutlivesAServerErrorAndClosesItsDialogWhenTheServerIsDown() throws Exception {
-        Main main = sendFeedback();
-        RecyclerView list = open(main, R.id.nav_my_feedback).getView().findViewById(R.id.recylevieMyFeedback);
-        waitUntil(() -> list.getAdapter() != null);
-        rows(list).get(0).findViewById(R.id.tvMyReviewEdit).performClick();
+        Intent review = editFirstReview(sendFeedback());
         serverAnswersNotFound();
-        EditReviewActivity edit = Robolectric.buildActivity(EditReviewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        EditReviewActivity edit = Robolectric.buildActivity(EditReviewActivity.class, review).setup().get();
         idleFor(1000);
         assertNull(((Spinner) edit.findViewById(R.id.spnrModelName)).getAdapter());
 
