@@ -265,7 +265,7 @@ public class SalesReportFragment extends Fragment {
 
     /**
      * Returns true whenever the response parses as a JSON array, including an empty one, and false
-     * on protocol, I/O or JSON errors. Fills mDateWiseList as a side effect.
+     * on protocol, I/O or JSON errors. Replaces mDateWiseList as a side effect.
      */
     public boolean postData(String startDate, String endDate) {
         HttpClient httpclient = HttpClientBuilder.create().build();
