@@ -3,6 +3,7 @@ package com.sellaza.dealergear.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -113,8 +114,17 @@ public class FeedbackTest extends AppTest {
     }
 
     @Test
-    public void feedbackScreensLeaveNoDialogOpenOnAServerErrorOrOffline() {
+    public void feedbackScreensLeaveNoDialogOpenWhenLeftEarlyOnAServerErrorOrOffline() {
         Main main = signIn();
+        // My feedback left before its list arrives takes its dialog with it.
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.nav_my_feedback));
+        main.getSupportFragmentManager().executePendingTransactions();
+        MyFeedBack left = (MyFeedBack) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(left.progressDialog.isShowing());
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.nav_settings));
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(left.progressDialog.isShowing());
+
         serverAnswersNotFound();
         FeedBackFragment feedback = (FeedBackFragment) open(main, R.id.nav_feedback);
         waitUntil(() -> !feedback.progressDialog.isShowing());

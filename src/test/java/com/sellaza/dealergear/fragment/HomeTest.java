@@ -42,6 +42,16 @@ public class HomeTest extends AppTest {
         register(home, IMEI_WITH_OFFER);
         assertEquals("IMEI 356789012345671 is already registered", ShadowToast.getTextOfLatestToast());
 
+        // An IMEI typed over the field while the registration is on its way reaches the offer
+        // processor, which has no registration for it and refuses it: its message shows, not success.
+        ShadowToast.reset();
+        home.etIMEI.setText("356789012345672");
+        home.manuallySent.performClick();
+        home.etIMEI.setText("356789012345673");
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No such offer on this IMEI", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.progressDialog.isShowing());
+
         serverAnswersNotFound();
         register(home, "356789012345672");
         assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
