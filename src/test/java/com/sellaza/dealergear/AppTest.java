@@ -116,8 +116,15 @@ public abstract class AppTest {
 
     /** Taps a drawer item of Main and returns the screen it shows. */
     public static Fragment open(Main main, int itemId) {
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(itemId));
+        Fragment screen = openAtOnce(main, itemId);
         idle();
+        return screen;
+    }
+
+    /** Taps a drawer item of Main and returns its screen at once, before any answer it asks for arrives. */
+    public static Fragment openAtOnce(Main main, int itemId) {
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(itemId));
+        main.getSupportFragmentManager().executePendingTransactions();
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 

@@ -117,12 +117,9 @@ public class FeedbackTest extends AppTest {
     public void feedbackScreensLeaveNoDialogOpenWhenLeftEarlyOnAServerErrorOrOffline() {
         Main main = signIn();
         // My feedback left before its list arrives takes its dialog with it.
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.nav_my_feedback));
-        main.getSupportFragmentManager().executePendingTransactions();
-        MyFeedBack left = (MyFeedBack) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        MyFeedBack left = (MyFeedBack) openAtOnce(main, R.id.nav_my_feedback);
         assertTrue(left.progressDialog.isShowing());
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.nav_settings));
-        main.getSupportFragmentManager().executePendingTransactions();
+        openAtOnce(main, R.id.nav_settings);
         assertFalse(left.progressDialog.isShowing());
 
         serverAnswersNotFound();
