@@ -87,7 +87,7 @@ public class OffersFragments extends Fragment {
 
             // The try block doubles as the null check: on first open arrayListOffer is null, so
             // size() throws before the null test is reached and the catch creates an empty list,
-            // which the search filters until a download fills it, and starts the download.
+            // which the search filters until a download replaces it, and starts the download.
             if (arrayListOffer.size() > 0 && arrayListOffer != null) {
 
                 customAdapter.notifyDataSetChanged();

@@ -157,7 +157,7 @@ public class PriceFragment extends Fragment {
         }
         try {
             // The size check runs before the null check, so a null list throws here and the catch
-            // below creates an empty list, which the search filters until a load fills it, and
+            // below creates an empty list, which the search filters until a load replaces it, and
             // starts the download.
             if(priceArrayList.size()>0 && priceArrayList != null){
                 // Reuses the adapter built by an earlier load, because the static list and adapter

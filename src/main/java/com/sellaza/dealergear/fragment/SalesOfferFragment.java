@@ -125,7 +125,7 @@ public class SalesOfferFragment extends Fragment {
         }
     }
     /**
-     * Fetches offers with a GET and refills mSalesOffer in response order. Returns false on
+     * Fetches offers with a GET and replaces mSalesOffer with them in response order. Returns false on
      * network or top-level JSON errors; a bad field in a single offer does not fail the whole
      * load.
      */
