@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -98,7 +99,8 @@ public class ListOfModelActivity extends AppCompatActivity {
                         mobilesAdapter.notifyDataSetChanged();
                         progressDialog.dismiss();
                     } catch (Exception e) {
-
+                        Log.e("error of faulur", e.toString());
+                        Toast.makeText(mContext, "Server Problem Occur", Toast.LENGTH_SHORT).show();
                     }
                     progressDialog.dismiss();
                 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -113,7 +114,8 @@ public class ListOfFeturesOfModelFragment extends Fragment {
                         mobilesAdapter.notifyDataSetChanged();
                         progressDialog.dismiss();
                     } catch (Exception e) {
-
+                        Log.e("error of faulur", e.toString());
+                        Toast.makeText(mContext, "Server Problem Occur", Toast.LENGTH_SHORT).show();
                     }
 
                     progressDialog.dismiss();
