@@ -488,7 +488,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
      */
     private void getData(HashMap<String, String> postDatamap) {
 
-        UserDialog.getInstanc().showProgressDialog(mContext);
+        UserDialog.getInstance().showProgressDialog(mContext);
         ApiModule apiModule = new ApiModule(mContext, this);
         apiModule.saveDataWithID(postDatamap);
 
@@ -496,7 +496,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
 
     private void sendImages(String id, @Part List<MultipartBody.Part> filepathList) {
 
-        UserDialog.getInstanc().showProgressDialog(mContext);
+        UserDialog.getInstance().showProgressDialog(mContext);
         ApiModule apiModule = new ApiModule(mContext, this);
 
         apiModule.sendImagewithID(id, filepathList);
@@ -569,7 +569,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
     @Override
     public void getResponse(Object response) {
 
-        UserDialog.getInstanc().stopProgressDialog();
+        UserDialog.getInstance().stopProgressDialog();
         Log.e("response", String.valueOf(response));
 
         // The same callback receives both the save reply, which is a numeric id, and the upload
@@ -581,14 +581,14 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
         // string.
         if (TextUtils.isDigitsOnly(id)) {
 
-            UserDialog.getInstanc().stopProgressDialog();
+            UserDialog.getInstance().stopProgressDialog();
             Log.e("response save data ", id);
             if (partList.size() > 0) {
                 sendImages(id, partList);
             }
         } else {
 
-            UserDialog.getInstanc().stopProgressDialog();
+            UserDialog.getInstance().stopProgressDialog();
             Log.e("image save data ", id);
             // The upload reply, such as "files uploaded =2", gives the count of pictures stored.
             id = id.replace("files uploaded =","");
@@ -604,7 +604,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
     public void getError(String error) {
 
         Log.e("error", error);
-        UserDialog.getInstanc().stopProgressDialog();
+        UserDialog.getInstance().stopProgressDialog();
     }
 
 

@@ -707,7 +707,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
     @Override
     public void getError(String error) {
         Log.e("error", error);
-        UserDialog.getInstanc().stopProgressDialog();
+        UserDialog.getInstance().stopProgressDialog();
     }
 
     /**

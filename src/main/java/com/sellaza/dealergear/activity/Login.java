@@ -120,8 +120,8 @@ public class Login extends AppCompatActivity {
         SharedPreference.setStringValue(mContext, SharedPreference.UserPhone, text(login.getBpphonenumber()));
         SharedPreference.setStringValue(mContext, SharedPreference.Dealerphone, text(login.getBpdealerphone()));
         SharedPreference.setStringValue(mContext, SharedPreference.UserType, text(login.getBpusertype()));
-        SharedPreference.setStringValue(mContext, SharedPreference.ditributorCode, text(login.getBpdealercode()));
-        SharedPreferenceArraylist.setSharedPreferenceStringList(mContext, "retailerNameList", login.getRetailerList());
+        SharedPreference.setStringValue(mContext, SharedPreference.DistributorCode, text(login.getBpdealercode()));
+        SharedPreferenceArraylist.setSharedPreferenceRetailerList(mContext, "retailerNameList", login.getRetailerList());
 
         bpOfferArrayList = new ArrayList<>();
         for (Map<?, ?> row : rows(login.getBpoffer())) {

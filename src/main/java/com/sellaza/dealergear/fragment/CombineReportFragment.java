@@ -125,7 +125,7 @@ public class CombineReportFragment extends Fragment {
 
         cbAll = rootView.findViewById(R.id.cbAll);
         getMdelLit();
-        getRetailerList = (ArrayList) SharedPreferenceArraylist.getSharedPreferenceStringList(mContext, "retailerNameList");
+        getRetailerList = (ArrayList) SharedPreferenceArraylist.getSharedPreferenceRetailerList(mContext, "retailerNameList");
         sprRetailerList.setSelection(0, false);
         comapyBankNameAdapter = new CompanyBankNameApater(mContext, getRetailerList);
         sprRetailerList.setAdapter(comapyBankNameAdapter);

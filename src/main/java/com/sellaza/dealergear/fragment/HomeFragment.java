@@ -159,7 +159,7 @@ public class HomeFragment extends Fragment {
 
         // Retailer list cached in preferences under "retailerNameList"; the next line calls size()
         // on it, so it must not be null when the view is created.
-        getRetailerList = (ArrayList) SharedPreferenceArraylist.getSharedPreferenceStringList(mContext, "retailerNameList");
+        getRetailerList = (ArrayList) SharedPreferenceArraylist.getSharedPreferenceRetailerList(mContext, "retailerNameList");
         dealerphn = SharedPreference.getStringValue(mContext, "dealerphone");
         // The user type is read from the "showAdress" preference key and is sent as userType on
         // both requests.

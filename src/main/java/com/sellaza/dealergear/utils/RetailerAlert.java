@@ -12,14 +12,12 @@ import android.widget.Toast;
 import com.sellaza.dealergear.R;
 
 public class RetailerAlert {
-    public static void internetAlert(Context text) {
+    public static void internetAlert(Context context) {
         try {
-            AlertDialog.Builder builder;
-            builder = new AlertDialog.Builder(text);
-            AlertDialog dialog = builder.create();
-            dialog.setTitle("" + text.getString(R.string.internet_title));
-            dialog.setMessage("" + text.getString(R.string.internet_message));
-            dialog.setButton(AlertDialog.BUTTON_NEUTRAL, "" + text.getString(R.string.refreash), new DialogInterface.OnClickListener() {
+            AlertDialog dialog = new AlertDialog.Builder(context).create();
+            dialog.setTitle(context.getString(R.string.internet_title));
+            dialog.setMessage(context.getString(R.string.internet_message));
+            dialog.setButton(AlertDialog.BUTTON_NEUTRAL, context.getString(R.string.refreash), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog1, int which) {
 
                     dialog1.dismiss();
@@ -30,14 +28,12 @@ public class RetailerAlert {
         } catch (Exception e) {
         }
     }
-    public static void internetAlertBn(Context text) {
+    public static void internetAlertBn(Context context) {
         try {
-            AlertDialog.Builder builder;
-            builder = new AlertDialog.Builder(text);
-            AlertDialog dialog = builder.create();
-            dialog.setTitle("" + text.getString(R.string.internet_title_bn));
-            dialog.setMessage("" + text.getString(R.string.internet_message_bn));
-            dialog.setButton(AlertDialog.BUTTON_NEUTRAL, "" + text.getString(R.string.internet_refreash_bn), new DialogInterface.OnClickListener() {
+            AlertDialog dialog = new AlertDialog.Builder(context).create();
+            dialog.setTitle(context.getString(R.string.internet_title_bn));
+            dialog.setMessage(context.getString(R.string.internet_message_bn));
+            dialog.setButton(AlertDialog.BUTTON_NEUTRAL, context.getString(R.string.internet_refreash_bn), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog1, int which) {
 
                     dialog1.dismiss();
@@ -48,13 +44,13 @@ public class RetailerAlert {
         } catch (Exception e) {
         }
     }
-    public static void btntoast(Context aThis, String msg) {
+    public static void btnToast(Context context, String msg) {
         try {
-            LayoutInflater inflater = (LayoutInflater) aThis.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.mytoast, null);
             TextView text = (TextView) layout.findViewById(R.id.textView1);
             text.setText("" + msg);
-            Toast toast = new Toast(aThis);
+            Toast toast = new Toast(context);
             toast.setView(layout);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -65,13 +61,13 @@ public class RetailerAlert {
     }
 
 
-    public static void btnRed(Context aThis, String msg) {
+    public static void btnRed(Context context, String msg) {
         try {
-            LayoutInflater inflater = (LayoutInflater) aThis.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.red_toast, null);
             TextView text = (TextView) layout.findViewById(R.id.textView1);
             text.setText("" + msg);
-            Toast toast = new Toast(aThis);
+            Toast toast = new Toast(context);
             toast.setView(layout);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -81,13 +77,13 @@ public class RetailerAlert {
         }
     }
 
-    public static void btnYellow(Context aThis, String msg) {
+    public static void btnYellow(Context context, String msg) {
         try {
-            LayoutInflater inflater = (LayoutInflater) aThis.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.yellow_toast, null);
             TextView text = (TextView) layout.findViewById(R.id.textView1);
             text.setText("" + msg);
-            Toast toast = new Toast(aThis);
+            Toast toast = new Toast(context);
             toast.setView(layout);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -96,13 +92,13 @@ public class RetailerAlert {
 
         }
     }
-    public static void btnBlue(Context aThis, String msg) {
+    public static void btnBlue(Context context, String msg) {
         try {
-            LayoutInflater inflater = (LayoutInflater) aThis.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.blue_toast, null);
             TextView text = (TextView) layout.findViewById(R.id.textView1);
             text.setText("" + msg);
-            Toast toast = new Toast(aThis);
+            Toast toast = new Toast(context);
             toast.setView(layout);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);

@@ -19,7 +19,7 @@ public class RetailerApiURI {
 
     public static final String OFFERMODELSAPI ="http://api.retail-service.example/retailer/api/OfferModels";
 
-    public static final String GET_MODLE_LIST = "http://api.retail-service.example/retailer/api/OfferModels";
+    public static final String GET_MODEL_LIST = "http://api.retail-service.example/retailer/api/OfferModels";
     public static final String IMEIWISE_URL = "http://api.retail-service.example/bp/api/BPSalesSummary?";
 
     public static final String INCENTIVE_MODEL = "http://api.retail-service.example/bp/api/IncentiveModels";
@@ -29,8 +29,8 @@ public class RetailerApiURI {
 
 
 
-    public static final String urlStatstics="http://api.retail-service.example/retailer/api/SellStatistics?";
-    public static final String STATICS="http://api.retail-service.example/retailer/api/SellStatistics";
+    public static final String STATISTICS_URL="http://api.retail-service.example/retailer/api/SellStatistics?";
+    public static final String STATISTICS="http://api.retail-service.example/retailer/api/SellStatistics";
 
 
     public static final String SMS_PHONE_NUMBER = "01700000000";

@@ -14,7 +14,7 @@ public class RetailerUtils {
 
     public static void goToLoginPage(Context context) {
         try {
-            Boolean isLoggedIn = AppsSettings.getAppsSettings(context).getLoginAlready();
+            boolean isLoggedIn = AppsSettings.getAppsSettings(context).getLoginAlready();
 
             if (!isLoggedIn) {
                 context.startActivity(new Intent(context, Login.class));

@@ -14,27 +14,27 @@ public class SharedPreferenceArraylist {
     public static final String PREFS_NAME = "PRODUCT_APP";
     public static final String FAVORITES = "Product_Favorite";
 
-    public static void setSharedPreferenceStringList(Context context, String key, List<Retailer> favorites){
+    public static void setSharedPreferenceRetailerList(Context context, String key, List<Retailer> retailers){
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
         Gson gson = new Gson();
-        String jsonFavorites = gson.toJson(favorites);
+        String jsonRetailers = gson.toJson(retailers);
 
-        editor.putString(key,jsonFavorites);
+        editor.putString(key,jsonRetailers);
 
         editor.apply();
     }
 
     // Returns null when nothing is stored under the key
-    public static List<Retailer> getSharedPreferenceStringList(Context context, String key){
+    public static List<Retailer> getSharedPreferenceRetailerList(Context context, String key){
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String jsonFavorites = settings.getString(key, null);
+        String jsonRetailers = settings.getString(key, null);
         Gson gson = new Gson();
-        List<Retailer> favorites = gson.fromJson(jsonFavorites,
+        List<Retailer> retailers = gson.fromJson(jsonRetailers,
                 new TypeToken<ArrayList<Retailer>>() {}.getType());
 
-        return favorites;
+        return retailers;
     }
 }

@@ -11,7 +11,7 @@ public class UserDialog {
     private static UserDialog mUserDialog = null;
     private ProgressDialog progressDialog;
 
-    public static UserDialog getInstanc() {
+    public static UserDialog getInstance() {
         if (mUserDialog == null) {
             mUserDialog = new UserDialog();
         }

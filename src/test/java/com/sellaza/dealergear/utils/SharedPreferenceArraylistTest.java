@@ -21,7 +21,7 @@ public class SharedPreferenceArraylistTest {
     @Test
     public void retailerListIsStoredAndReadBackUnderItsKey() {
         Context context = RuntimeEnvironment.getApplication();
-        assertNull(SharedPreferenceArraylist.getSharedPreferenceStringList(context, "retailerNameList"));
+        assertNull(SharedPreferenceArraylist.getSharedPreferenceRetailerList(context, "retailerNameList"));
 
         Retailer first = new Retailer();
         first.setRetailerName("Shop One");
@@ -30,9 +30,9 @@ public class SharedPreferenceArraylistTest {
         first.setDistributorCode2("D-1B");
         Retailer second = new Retailer();
         second.setRetailerName("Shop Two");
-        SharedPreferenceArraylist.setSharedPreferenceStringList(context, "retailerNameList", Arrays.asList(first, second));
+        SharedPreferenceArraylist.setSharedPreferenceRetailerList(context, "retailerNameList", Arrays.asList(first, second));
 
-        List<Retailer> read = SharedPreferenceArraylist.getSharedPreferenceStringList(context, "retailerNameList");
+        List<Retailer> read = SharedPreferenceArraylist.getSharedPreferenceRetailerList(context, "retailerNameList");
         assertEquals(2, read.size());
         assertEquals("Shop One", read.get(0).getRetailerName());
         assertEquals("01711000001", read.get(0).getRetailerPhone());
