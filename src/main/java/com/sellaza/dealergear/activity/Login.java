@@ -87,7 +87,7 @@ public class Login extends AppCompatActivity {
         btnLogin.setEnabled(false);
         Retrofit retrofit = new Retrofit.Builder().baseUrl(RetailerApiURI.serverUrl("http://api.retail-service.example/"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
-        retrofit.create(ApiRequests.class).getlogin(url).enqueue(new Callback<Loginn>() {
+        retrofit.create(ApiRequests.class).getLogin(url).enqueue(new Callback<Loginn>() {
             @Override
             public void onResponse(Call<Loginn> call, Response<Loginn> response) {
                 btnLogin.setEnabled(true);

@@ -46,9 +46,9 @@ public class ApiModule {
                     }
 
                     @Override
-                    public void onSuccess(String statusOffer) {
+                    public void onSuccess(String response) {
 
-                        mResponseListener.getResponse(statusOffer);
+                        mResponseListener.getResponse(response);
 
                     }
 
@@ -74,9 +74,9 @@ public class ApiModule {
                     }
 
                     @Override
-                    public void onSuccess(String statusOffer) {
+                    public void onSuccess(String response) {
 
-                        mResponseListener.getResponse(statusOffer);
+                        mResponseListener.getResponse(response);
 
                     }
 
@@ -102,9 +102,9 @@ public class ApiModule {
                     }
 
                     @Override
-                    public void onSuccess(String statusOffer) {
+                    public void onSuccess(String response) {
 
-                        mResponseListener.getResponse(statusOffer);
+                        mResponseListener.getResponse(response);
                         Toast.makeText(mContext, "Successfully Updated", Toast.LENGTH_SHORT).show();
 
                     }
@@ -131,9 +131,9 @@ public class ApiModule {
                     }
 
                     @Override
-                    public void onSuccess(String statusOffer) {
+                    public void onSuccess(String response) {
 
-                        mResponseListener.getResponse(statusOffer);
+                        mResponseListener.getResponse(response);
 
                     }
 
@@ -153,9 +153,9 @@ public class ApiModule {
             mResponseListener.getError("No connectivity");
         } else if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
-            int err_code = httpException.code();
-            System.out.println(" err code == " + err_code + "/" + httpException.response().isSuccessful() + "/" + httpException.response().body() + "/" + httpException.response().message() + "/" +              (httpException.response().errorBody().byteStream()).toString());
-            switch (err_code) {
+            int errorCode = httpException.code();
+            System.out.println(" err code == " + errorCode + "/" + httpException.response().isSuccessful() + "/" + httpException.response().body() + "/" + httpException.response().message() + "/" +              (httpException.response().errorBody().byteStream()).toString());
+            switch (errorCode) {
                 case 400:
                     mResponseListener.getError(httpException.message());
                     break;

@@ -52,15 +52,15 @@ Call<List<MyReview>> getMyReview(@Url String id);
 
     //login:
    @GET
-   Call<Loginn> getlogin(@Url String url);
+   Call<Loginn> getLogin(@Url String url);
 
-    //Deologepage:
+    //Dealer offer processor:
    @GET
-   Call<DealerOfferProcessor> getdealerofferprocessor(@Url String id);
+   Call<DealerOfferProcessor> getDealerOfferProcessor(@Url String id);
 
     //Status and offerpage:
    @GET
-   Call<StatusAndOffer> getstatusandoffer(@Url String id);
+   Call<StatusAndOffer> getStatusAndOffer(@Url String id);
 
 
     @Multipart

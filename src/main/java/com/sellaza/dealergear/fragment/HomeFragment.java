@@ -249,7 +249,7 @@ public class HomeFragment extends Fragment {
                     // The query string is built by hand with no URL encoding, so the IMEI and the
                     // codes are sent exactly as they were typed or stored.
                     retrofit.create(ApiRequests.class)
-                            .getstatusandoffer("Dealer?imeiId=" + etIMEI.getText().toString() + "&delarCode=" + dealerCodeone +
+                            .getStatusAndOffer("Dealer?imeiId=" + etIMEI.getText().toString() + "&delarCode=" + dealerCodeone +
                                     "&delarCode2=" + deladerCodeTwo + "&retailerphone=" + retilaerPhone + "&userType=" + usertype)
                             .enqueue(new Callback<StatusAndOffer>() {
                                 @Override
@@ -284,7 +284,7 @@ public class HomeFragment extends Fragment {
 
                                             Log.e("offer", String.valueOf(HomeFragment.this.offer));
                                             retrofit.create(ApiRequests.class)
-                                                    .getdealerofferprocessor("DealerOfferProcessor?imeiId=" + etIMEI.getText().toString() + "&mobileNo="
+                                                    .getDealerOfferProcessor("DealerOfferProcessor?imeiId=" + etIMEI.getText().toString() + "&mobileNo="
                                                             + etPhoneNumber.getText().toString() + "&delarCode=" + dealerCOde + "&userType=" + usertype + "&offerCode=" + HomeFragment.this.offer)
 
                                                     .enqueue(new Callback<DealerOfferProcessor>() {
