@@ -35,15 +35,15 @@ public class AppManager {
         }
     }
 
-    public Boolean DeleteSalesInfoAll(Context con) {
-        DBHelper db = DBHelper.getInstance(con);
+    public Boolean deleteSalesInfoAll(Context context) {
+        DBHelper db = DBHelper.getInstance(context);
         String sql = "DELETE FROM sales_info";
         Log.e("Delete sql", sql + "");
         if (db.executeDMLQuery(sql)) {
             Log.e("hes", "inserted");
             return true;
         } else {
-            Log.e("hes", "DELETE FROM AppConstants.TABLE_INTERNET_DATA");
+            Log.e("hes", sql + " failed");
             return false;
         }
     }
@@ -67,16 +67,16 @@ public class AppManager {
         }
     }
 
-    public Boolean updateSalesInfo(Context context, String updatetitle, String updatedescription, String updatedate, String whereTitle, String whereDescription, String whereDate) {
+    public Boolean updateSalesInfo(Context context, String updateTitle, String updateDescription, String updateDate, String whereTitle, String whereDescription, String whereDate) {
 
-        String sql = "UPDATE " + "sales_info" + " SET title = '" + escapeSql(updatetitle) + "',description = '" + escapeSql(updatedescription) + "',date = '" + escapeSql(updatedate) + "' WHERE title LIKE '%" + escapeSql(whereTitle) + "%' AND description LIKE '%" + escapeSql(whereDescription) + "%' AND date LIKE '%" + escapeSql(whereDate) + "%'";
+        String sql = "UPDATE " + "sales_info" + " SET title = '" + escapeSql(updateTitle) + "',description = '" + escapeSql(updateDescription) + "',date = '" + escapeSql(updateDate) + "' WHERE title LIKE '%" + escapeSql(whereTitle) + "%' AND description LIKE '%" + escapeSql(whereDescription) + "%' AND date LIKE '%" + escapeSql(whereDate) + "%'";
         Log.e("Dept info insert sql", sql + "");
         DBHelper db = DBHelper.getInstance(context);
         if (db.executeDMLQuery(sql)) {
             Log.e("05_16_dev", ":sql:" + sql);
             return true;
         } else {
-            Log.e("05_16_dev", ":wroooooooooooooooooooooong:" + "UPDATE" + " UPDATE " + "sales_info" + " SET title = '" + updatetitle + "',description = '" + updatedescription + "',date = '" + updatedate + "' WHERE title LIKE '%" + whereTitle + "%' AND description LIKE '%" + whereDescription + "%' AND date LIKE '%" + whereDate + "%' insertion failed");
+            Log.e("05_16_dev", ":wroooooooooooooooooooooong:" + "UPDATE" + " UPDATE " + "sales_info" + " SET title = '" + updateTitle + "',description = '" + updateDescription + "',date = '" + updateDate + "' WHERE title LIKE '%" + whereTitle + "%' AND description LIKE '%" + whereDescription + "%' AND date LIKE '%" + whereDate + "%' insertion failed");
             return false;
         }
     }

@@ -36,7 +36,7 @@ public class AppManagerTest {
         assertTrue(manager.updateSalesInfo(context, "Eid cashback", "Tk 500 back", "2026-12-02", "Eid", "Rahim's", "12-01"));
         assertEquals("Eid cashback|Tk 500 back|2026-12-02;Winter bonus|Sell 20|2026-12-05;", rows(context));
 
-        assertTrue(manager.DeleteSalesInfoAll(context));
+        assertTrue(manager.deleteSalesInfoAll(context));
         assertEquals("", rows(context));
     }
 }
