@@ -5,14 +5,12 @@ package com.sellaza.dealergear.model;
  * they are numeric.
  */
 public class ModelWise {
-    private String model,salesAmount,IncentiveAmount;
+    private String model,salesAmount,incentiveAmount;
 
     public ModelWise(String model, String salesAmount, String incentiveAmount) {
         this.model = model;
         this.salesAmount = salesAmount;
-        // The field name starts with a capital, so the assignment needs no this prefix. The field
-        // and the parameter differ only in case.
-        IncentiveAmount = incentiveAmount;
+        this.incentiveAmount = incentiveAmount;
     }
 
     public String getModel() {
@@ -32,10 +30,10 @@ public class ModelWise {
     }
 
     public String getIncentiveAmount() {
-        return IncentiveAmount;
+        return incentiveAmount;
     }
 
     public void setIncentiveAmount(String incentiveAmount) {
-        IncentiveAmount = incentiveAmount;
+        this.incentiveAmount = incentiveAmount;
     }
 }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
  */
 public class StatisticsModel {
 
-    ArrayList<String> THisMotnh,LastMOnth;
+    ArrayList<String> thisMonth,lastMonth;
 
 
-    public StatisticsModel(ArrayList<String> thisMotnh, ArrayList<String> lastMOnth) {
-        THisMotnh = thisMotnh;
-        LastMOnth = lastMOnth;
+    public StatisticsModel(ArrayList<String> thisMonth, ArrayList<String> lastMonth) {
+        this.thisMonth = thisMonth;
+        this.lastMonth = lastMonth;
     }
 }
