@@ -48,8 +48,7 @@ public  class BpOfferAdapter extends RecyclerView.Adapter<BpOfferAdapter.MyViewH
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.cards_layout, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

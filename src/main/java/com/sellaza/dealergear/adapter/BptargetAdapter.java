@@ -50,8 +50,7 @@ public  class BptargetAdapter extends RecyclerView.Adapter<BptargetAdapter.MyVie
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_bp_offer, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -17,21 +17,21 @@ import java.util.ArrayList;
  */
 public class CompanyBankNameApater extends BaseAdapter implements SpinnerAdapter  {
     Context context;
-    ArrayList<Retailer> bankAccountInfoList;
+    ArrayList<Retailer> retailerList;
 
-    public CompanyBankNameApater(Context context, ArrayList<Retailer> bankAccountInfoList) {
+    public CompanyBankNameApater(Context context, ArrayList<Retailer> retailerList) {
         this.context = context;
-        this.bankAccountInfoList = bankAccountInfoList;
+        this.retailerList = retailerList;
     }
 
     @Override
     public int getCount() {
-        return bankAccountInfoList.size();
+        return retailerList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return bankAccountInfoList.get(position);
+        return retailerList.get(position);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class CompanyBankNameApater extends BaseAdapter implements SpinnerAdapter
         // returned, detached from its inflated parent.
         View view = View.inflate(context, R.layout.company_main, null);
         TextView name = (TextView)view.findViewById(R.id.main);
-        name.setText(bankAccountInfoList.get(position).getRetailerName());
+        name.setText(retailerList.get(position).getRetailerName());
         return name;
     }
 
@@ -54,7 +54,7 @@ public class CompanyBankNameApater extends BaseAdapter implements SpinnerAdapter
         // Also inflates on every call. Unlike getView, the whole inflated root is returned.
         View view = View.inflate(context, R.layout.company_dropdown, null);
         TextView name = (TextView)view.findViewById(R.id.dropdown);
-        name.setText(bankAccountInfoList.get(position).getRetailerName());
+        name.setText(retailerList.get(position).getRetailerName());
         return view;
 
     }

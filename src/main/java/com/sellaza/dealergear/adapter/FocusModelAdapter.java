@@ -14,8 +14,7 @@ import com.sellaza.dealergear.model.BpFocusModel;
 import java.util.ArrayList;
 
 /**
- * Lists focus models: model name, then begin and end dates. The field names
- * tvdate/tvTarget/tvAchive do not match what they hold.
+ * Lists focus models: model name, then begin and end dates.
  */
 public  class FocusModelAdapter extends RecyclerView.Adapter<FocusModelAdapter.MyViewHolder> {
 
@@ -24,14 +23,14 @@ public  class FocusModelAdapter extends RecyclerView.Adapter<FocusModelAdapter.M
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        TextView tvdate,tvTarget,tvAchive;
+        TextView tvModelName,tvBeginDate,tvEndDate;
 
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            this.tvdate = (TextView) itemView.findViewById(R.id.tvItemFocusModel);
-            this.tvTarget = (TextView) itemView.findViewById(R.id.tvItemFoucusStarend);
-            this.tvAchive=(TextView)itemView.findViewById(R.id.tvItemFocusEndDate);
+            this.tvModelName = (TextView) itemView.findViewById(R.id.tvItemFocusModel);
+            this.tvBeginDate = (TextView) itemView.findViewById(R.id.tvItemFoucusStarend);
+            this.tvEndDate=(TextView)itemView.findViewById(R.id.tvItemFocusEndDate);
 
 
         }
@@ -47,24 +46,23 @@ public  class FocusModelAdapter extends RecyclerView.Adapter<FocusModelAdapter.M
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_fous_model, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int listPosition) {
 
-        TextView tvdate = holder.tvdate;
-        TextView tvTarget = holder.tvTarget;
-        TextView tvAchive = holder.tvAchive;
+        TextView tvModelName = holder.tvModelName;
+        TextView tvBeginDate = holder.tvBeginDate;
+        TextView tvEndDate = holder.tvEndDate;
 
 
         // Only guards direct calls, since RecyclerView does not bind an empty list.
         if (dataSet.size() > 0) {
 
-            tvdate.setText(dataSet.get(listPosition).getBpmobileModelName());
-            tvTarget.setText(dataSet.get(listPosition).getFocusModelBegDate());
-            tvAchive.setText(dataSet.get(listPosition).getFocusmodelEndDate());
+            tvModelName.setText(dataSet.get(listPosition).getBpmobileModelName());
+            tvBeginDate.setText(dataSet.get(listPosition).getFocusModelBegDate());
+            tvEndDate.setText(dataSet.get(listPosition).getFocusmodelEndDate());
             // Log.e throws if the model name is null.
             Log.e("model", dataSet.get(listPosition).getBpmobileModelName());
         }

@@ -17,18 +17,15 @@ import java.util.ArrayList;
  * Lists incentive rows, each with a model name and an incentive value.
  */
 public class IncentiveAdapter extends RecyclerView.Adapter<IncentiveAdapter.MyViewHolder> {
-    ArrayList<ModelIncentive> arrayListPrice;
+    ArrayList<ModelIncentive> arrayListIncentive;
     Activity mContext;
 
-     /**
-      * Despite their names, tvmsdp holds the model name and tvmsrp holds the incentive.
-      */
      public class MyViewHolder extends RecyclerView .ViewHolder{
-        public TextView tvmsdp,tvmsrp;
+        public TextView tvModelName,tvIncentive;
         public MyViewHolder(final View view) {
             super(view);
-            tvmsdp = view.findViewById(R.id.tvIncentiveIncentiveModelName);
-            tvmsrp=view.findViewById(R.id.Incentive_incentive);
+            tvModelName = view.findViewById(R.id.tvIncentiveIncentiveModelName);
+            tvIncentive=view.findViewById(R.id.Incentive_incentive);
 
 
         }
@@ -37,8 +34,8 @@ public class IncentiveAdapter extends RecyclerView.Adapter<IncentiveAdapter.MyVi
     /**
      * The list is kept by reference. The Activity is stored but not used in the shown code.
      */
-    public IncentiveAdapter(ArrayList<ModelIncentive> arrayListPrice, Activity mContext) {
-        this.arrayListPrice = arrayListPrice;
+    public IncentiveAdapter(ArrayList<ModelIncentive> arrayListIncentive, Activity mContext) {
+        this.arrayListIncentive = arrayListIncentive;
         this.mContext=mContext;
     }
 
@@ -52,16 +49,16 @@ public class IncentiveAdapter extends RecyclerView.Adapter<IncentiveAdapter.MyVi
 
     @Override
     public void onBindViewHolder(IncentiveAdapter.MyViewHolder holder, int position) {
-        final ModelIncentive modelBasicsetupProductClass= arrayListPrice.get(position);
+        final ModelIncentive modelIncentive= arrayListIncentive.get(position);
 
-        holder.tvmsdp.setText(modelBasicsetupProductClass.getIncentiveModelname());
+        holder.tvModelName.setText(modelIncentive.getIncentiveModelname());
        // If getIncentive returns an int, setText treats it as a string resource id.
-       holder.tvmsrp.setText(modelBasicsetupProductClass.getIncentive());
+       holder.tvIncentive.setText(modelIncentive.getIncentive());
 
     }
 
     @Override
     public int getItemCount() {
-        return arrayListPrice.size();
+        return arrayListIncentive.size();
     }
 }

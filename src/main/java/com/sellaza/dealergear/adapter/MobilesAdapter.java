@@ -24,7 +24,7 @@ import java.util.List;
 public class MobilesAdapter extends RecyclerView.Adapter<MobilesAdapter.MyViewHolder> {
 
     private List<ModelList> mobilesArrayList;
-    Context mCOntext;
+    Context mContext;
     /**
      * Never assigned in the shown code.
      */
@@ -32,7 +32,7 @@ public class MobilesAdapter extends RecyclerView.Adapter<MobilesAdapter.MyViewHo
 
     public  MobilesAdapter(Context context, List<ModelList> models){
         mobilesArrayList = models;
-        mCOntext=context;
+        mContext=context;
     }
 
     @NonNull
@@ -54,16 +54,16 @@ public class MobilesAdapter extends RecyclerView.Adapter<MobilesAdapter.MyViewHo
 
         // The position is captured at bind time. After an unnotified list change, the id sent
         // belongs to whatever item is now at that index.
-        holder.tvOfferDetails.setOnClickListener(new View.OnClickListener() {
+        holder.tvDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent =new Intent(mCOntext, DetailsActivity.class);
+                Intent intent =new Intent(mContext, DetailsActivity.class);
                 // DetailsActivity reads the model id from the "id" extra.
                 intent.putExtra("id", mobilesArrayList.get(position).getId());
                 Log.e("id in adapter", String.valueOf(mobilesArrayList.get(position).getId()));
                 // Launching with a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, which is not
                 // set here.
-                mCOntext.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }
@@ -74,12 +74,12 @@ public class MobilesAdapter extends RecyclerView.Adapter<MobilesAdapter.MyViewHo
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder{
-        TextView tvModelName,tvOfferDetails;
+        TextView tvModelName,tvDetails;
 
         public MyViewHolder(View v) {
             super(v);
             tvModelName=v.findViewById(R.id.tvMobileModelName);
-            tvOfferDetails=v.findViewById(R.id.btnDetailsMobiles);
+            tvDetails=v.findViewById(R.id.btnDetailsMobiles);
 
 
         }

@@ -25,15 +25,15 @@ import java.util.List;
  * The list is held by reference, not copied.
  */
 public class MyFeedBackAdapter extends RecyclerView.Adapter<MyFeedBackAdapter.MyViewHolder> {
-    private List<MyReview> mobilesArrayList;
+    private List<MyReview> reviewList;
 
-    Context mCOntext;
+    Context mContext;
 
-    public MyFeedBackAdapter(Context context, List<MyReview> moviesList) {
+    public MyFeedBackAdapter(Context context, List<MyReview> reviews) {
 
-        mobilesArrayList = moviesList;
+        reviewList = reviews;
 
-        mCOntext = context;
+        mContext = context;
 
     }
 
@@ -48,23 +48,22 @@ public class MyFeedBackAdapter extends RecyclerView.Adapter<MyFeedBackAdapter.My
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
-        TextView tt1 = holder.tvModelName;
-        if (mobilesArrayList.size() > 0) {
+        if (reviewList.size() > 0) {
 
-            tt1.setText(mobilesArrayList.get(position).getModelName());
+            holder.tvModelName.setText(reviewList.get(position).getModelName());
 
             // The rating arrives as a string; a null or non-numeric value throws here and stops
             // the bind.
-            holder.ratingBar.setRating(Float.parseFloat(mobilesArrayList.get(position).getFeedbackRating()));
+            holder.ratingBar.setRating(Float.parseFloat(reviewList.get(position).getFeedbackRating()));
 
-            holder.tvDate.setText("Date :" + mobilesArrayList.get(position).getAddedDate());
+            holder.tvDate.setText("Date :" + reviewList.get(position).getAddedDate());
 
-            holder.tvType.setText(mobilesArrayList.get(position).getCommentType());
-            holder.tvCommnet.setText(mobilesArrayList.get(position).getComment());
-            holder.tvWrost.setText(mobilesArrayList.get(position).getWorstFeature());
-            holder.tvBest.setText(mobilesArrayList.get(position).getBestFeature());
+            holder.tvType.setText(reviewList.get(position).getCommentType());
+            holder.tvCommnet.setText(reviewList.get(position).getComment());
+            holder.tvWrost.setText(reviewList.get(position).getWorstFeature());
+            holder.tvBest.setText(reviewList.get(position).getBestFeature());
 
-            String commnetsType = mobilesArrayList.get(position).getCommentType();
+            String commnetsType = reviewList.get(position).getCommentType();
             // Log.e throws if the comment type is null, so the comment type must be set for every
             // review.
             Log.e("commnetstype", commnetsType);
@@ -75,23 +74,23 @@ public class MyFeedBackAdapter extends RecyclerView.Adapter<MyFeedBackAdapter.My
                 @Override
                 public void onClick(View v) {
 
-                    Intent reviewIntent = new Intent(mCOntext, EditReviewActivity.class);
+                    Intent reviewIntent = new Intent(mContext, EditReviewActivity.class);
 
-                    reviewIntent.putExtra("id", mobilesArrayList.get(position).getId());
+                    reviewIntent.putExtra("id", reviewList.get(position).getId());
                     reviewIntent.putExtra("pos", position);
                     // The cast needs the list to be an ArrayList of Parcelable elements; any other
                     // List type fails with ClassCastException when tapped.
-                    reviewIntent.putParcelableArrayListExtra("arraylist", (ArrayList<? extends Parcelable>) mobilesArrayList);
-                    reviewIntent.putExtra("rating", mobilesArrayList.get(position).getFeedbackRating());
-                    reviewIntent.putExtra("model", mobilesArrayList.get(position).getModelName());
+                    reviewIntent.putParcelableArrayListExtra("arraylist", (ArrayList<? extends Parcelable>) reviewList);
+                    reviewIntent.putExtra("rating", reviewList.get(position).getFeedbackRating());
+                    reviewIntent.putExtra("model", reviewList.get(position).getModelName());
                     // Several extra keys end with a space, so the receiving activity must read
                     // them with exactly these keys, space included.
-                    reviewIntent.putExtra("addedDate ", mobilesArrayList.get(position).getAddedDate());
+                    reviewIntent.putExtra("addedDate ", reviewList.get(position).getAddedDate());
                     reviewIntent.putExtra("commnettype ", commnetsType);
-                    reviewIntent.putExtra("commnets ", mobilesArrayList.get(position).getComment());
-                    reviewIntent.putExtra("best ", mobilesArrayList.get(position).getBestFeature());
-                    reviewIntent.putExtra("wrost ", mobilesArrayList.get(position).getWorstFeature());
-                    mCOntext.startActivity(reviewIntent);
+                    reviewIntent.putExtra("commnets ", reviewList.get(position).getComment());
+                    reviewIntent.putExtra("best ", reviewList.get(position).getBestFeature());
+                    reviewIntent.putExtra("wrost ", reviewList.get(position).getWorstFeature());
+                    mContext.startActivity(reviewIntent);
                 }
             });
         }
@@ -105,7 +104,7 @@ public class MyFeedBackAdapter extends RecyclerView.Adapter<MyFeedBackAdapter.My
     @Override
     public int getItemCount() {
 
-        return mobilesArrayList.size();
+        return reviewList.size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {

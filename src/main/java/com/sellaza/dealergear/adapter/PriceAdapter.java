@@ -53,8 +53,6 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.MyViewHolder
     public void onBindViewHolder(@NonNull PriceAdapter.MyViewHolder holder, int position) {
         Price price = arrayListPrice.get(position);
 
-        // This local is never read; the MSRP text is set from the getter below.
-        String msrp = price.getMsrp();
 
         holder.tvModelName.setText(price.getModelName());
         // Each field is shown exactly as the getter returns it, with no formatting or fallback for

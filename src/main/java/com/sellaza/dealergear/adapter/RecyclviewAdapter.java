@@ -19,7 +19,7 @@ import java.util.List;
  * are never assigned in this class.
  */
 public class RecyclviewAdapter extends RecyclerView.Adapter<RecyclviewAdapter.MyViewHolder> {
-    private List<IMEI> moviesList;
+    private List<IMEI> imeiList;
     private TextView tvTitleModel, tvTitleDate, tvTitleAmount, tvTitleIncentive2, tvTileIncentive1, tvTitleIMEI;
     Typeface tyBold, tySmall;
     Activity mContext;
@@ -40,8 +40,8 @@ public class RecyclviewAdapter extends RecyclerView.Adapter<RecyclviewAdapter.My
     }
 
 
-    public RecyclviewAdapter(List<IMEI> moviesList, Activity mContext) {
-        this.moviesList = moviesList;
+    public RecyclviewAdapter(List<IMEI> imeiList, Activity mContext) {
+        this.imeiList = imeiList;
         this.mContext = mContext;
     }
 
@@ -57,19 +57,19 @@ public class RecyclviewAdapter extends RecyclerView.Adapter<RecyclviewAdapter.My
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Position always comes from RecyclerView within getItemCount(), so get() stays in range
         // while the list is unchanged between notify calls.
-        IMEI movie = moviesList.get(position);
+        IMEI imei = imeiList.get(position);
 
         // The model-name view shows the record's date, not a model name.
-        holder.tvModelName.setText(movie.getDate());
-        holder.tvImei.setText(movie.getImei());
-        holder.tvIncentive1.setText(movie.getIncentive1());
-        holder.tvIncentive2.setText(movie.getIncentive2());
-        holder.tvAmount.setText(movie.getAmount());
+        holder.tvModelName.setText(imei.getDate());
+        holder.tvImei.setText(imei.getImei());
+        holder.tvIncentive1.setText(imei.getIncentive1());
+        holder.tvIncentive2.setText(imei.getIncentive2());
+        holder.tvAmount.setText(imei.getAmount());
     }
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return imeiList.size();
     }
 
 

@@ -37,8 +37,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         switch (position) {
             case 0:
-                HomeFragment homeFragment = HomeFragment.newInstance();
-                return homeFragment;
+                return HomeFragment.newInstance();
             case 1:
 
                 return CombineReportFragment.newInstance();
