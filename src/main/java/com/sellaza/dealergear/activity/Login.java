@@ -127,14 +127,14 @@ public class Login extends AppCompatActivity {
         for (Map<?, ?> row : rows(login.getBpoffer())) {
             BPOffer offer = new BPOffer();
             offer.setId(text(row.get("id")));
-            offer.setOoferId(text(row.get("offerId")));
+            offer.setOfferId(text(row.get("offerId")));
             offer.setOfferName(text(row.get("offerName")));
             offer.setIsAvailable(text(row.get("isAvailable")));
             offer.setStartDate(text(row.get("startDate")));
             offer.setEndDate(text(row.get("endDate")));
             offer.setBpId(text(row.get("bpId")));
             offer.setOfferDetails(text(row.get("offerDetails")));
-            offer.setPrieAmount(text(row.get("prizeAmount")));
+            offer.setPrizeAmount(text(row.get("prizeAmount")));
             offer.setSpecialPrice(text(row.get("specialPrice")));
             offer.setAddedDate(text(row.get("addedDate")));
             bpOfferArrayList.add(offer);
@@ -143,9 +143,9 @@ public class Login extends AppCompatActivity {
         for (Map<?, ?> row : rows(login.getBpfocusmodel())) {
             BpFocusModel focusModel = new BpFocusModel();
             focusModel.setBpid(text(row.get("bpid")));
-            focusModel.setPbName(text(row.get("bpName")));
+            focusModel.setBpName(text(row.get("bpName")));
             focusModel.setBpmobileModelName(text(row.get("modelName")));
-            focusModel.setBpmodelAtive(text(row.get("isActive")));
+            focusModel.setBpmodelActive(text(row.get("isActive")));
             focusModel.setFocusModelBegDate(text(row.get("beginDate")));
             focusModel.setFocusmodelEndDate(text(row.get("endDate")));
             bpFocusModelArrayList.add(focusModel);

@@ -13,7 +13,7 @@ public class BPOffer implements Parcelable {
      * The order of these fields is the wire order for the parcel. The constructor and
      * writeToParcel must read and write them in exactly this sequence.
      */
-    String id, ooferId, offerName, isAvailable, startDate, endDate, bpId, offerDetails, prieAmount, specialPrice, addedDate;
+    String id, offerId, offerName, isAvailable, startDate, endDate, bpId, offerDetails, prizeAmount, specialPrice, addedDate;
 
 
     /**
@@ -22,14 +22,14 @@ public class BPOffer implements Parcelable {
      */
     protected BPOffer(Parcel in) {
         this.id = in.readString();
-        this.ooferId = in.readString();
+        this.offerId = in.readString();
         this.offerName = in.readString();
         this.isAvailable = in.readString();
         this.startDate = in.readString();
         this.endDate = in.readString();
         this.bpId = in.readString();
         this.offerDetails = in.readString();
-        this.prieAmount = in.readString();
+        this.prizeAmount = in.readString();
         this.specialPrice = in.readString();
         this.addedDate = in.readString();
     }
@@ -59,14 +59,14 @@ public class BPOffer implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.id);
-        parcel.writeString(this.ooferId);
+        parcel.writeString(this.offerId);
         parcel.writeString(this.offerName);
         parcel.writeString(this.isAvailable);
         parcel.writeString(this.startDate);
         parcel.writeString(this.endDate);
         parcel.writeString(this.bpId);
         parcel.writeString(this.offerDetails);
-        parcel.writeString(this.prieAmount);
+        parcel.writeString(this.prizeAmount);
         parcel.writeString(this.specialPrice);
         parcel.writeString(this.addedDate);
     }
@@ -85,12 +85,12 @@ public class BPOffer implements Parcelable {
         this.id = id;
     }
 
-    public String getOoferId() {
-        return ooferId;
+    public String getOfferId() {
+        return offerId;
     }
 
-    public void setOoferId(String ooferId) {
-        this.ooferId = ooferId;
+    public void setOfferId(String offerId) {
+        this.offerId = offerId;
     }
 
     public String getOfferName() {
@@ -141,12 +141,12 @@ public class BPOffer implements Parcelable {
         this.offerDetails = offerDetails;
     }
 
-    public String getPrieAmount() {
-        return prieAmount;
+    public String getPrizeAmount() {
+        return prizeAmount;
     }
 
-    public void setPrieAmount(String prieAmount) {
-        this.prieAmount = prieAmount;
+    public void setPrizeAmount(String prizeAmount) {
+        this.prizeAmount = prizeAmount;
     }
 
     public String getSpecialPrice() {

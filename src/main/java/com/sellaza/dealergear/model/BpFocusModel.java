@@ -11,7 +11,7 @@ public class BpFocusModel implements Parcelable {
     /**
      * The field order here defines the parcel layout shared by the constructor and writeToParcel.
      */
-    String bpid, pbName, bpmobileModelName, bpmodelAtive, focusModelBegDate, focusmodelEndDate;
+    String bpid, bpName, bpmobileModelName, bpmodelActive, focusModelBegDate, focusmodelEndDate;
 
 
     public BpFocusModel() {
@@ -23,9 +23,9 @@ public class BpFocusModel implements Parcelable {
      */
     protected BpFocusModel(Parcel in) {
         this.bpid = in.readString();
-        this.pbName = in.readString();
+        this.bpName = in.readString();
         this.bpmobileModelName = in.readString();
-        this.bpmodelAtive = in.readString();
+        this.bpmodelActive = in.readString();
         this.focusModelBegDate = in.readString();
         this.focusmodelEndDate = in.readString();
     }
@@ -53,9 +53,9 @@ public class BpFocusModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.bpid);
-        dest.writeString(this.pbName);
+        dest.writeString(this.bpName);
         dest.writeString(this.bpmobileModelName);
-        dest.writeString(this.bpmodelAtive);
+        dest.writeString(this.bpmodelActive);
         dest.writeString(this.focusModelBegDate);
         dest.writeString(this.focusmodelEndDate);
     }
@@ -68,12 +68,12 @@ public class BpFocusModel implements Parcelable {
         this.bpid = bpid;
     }
 
-    public String getPbName() {
-        return pbName;
+    public String getBpName() {
+        return bpName;
     }
 
-    public void setPbName(String pbName) {
-        this.pbName = pbName;
+    public void setBpName(String bpName) {
+        this.bpName = bpName;
     }
 
     public String getBpmobileModelName() {
@@ -84,12 +84,12 @@ public class BpFocusModel implements Parcelable {
         this.bpmobileModelName = bpmobileModelName;
     }
 
-    public String getBpmodelAtive() {
-        return bpmodelAtive;
+    public String getBpmodelActive() {
+        return bpmodelActive;
     }
 
-    public void setBpmodelAtive(String bpmodelAtive) {
-        this.bpmodelAtive = bpmodelAtive;
+    public void setBpmodelActive(String bpmodelActive) {
+        this.bpmodelActive = bpmodelActive;
     }
 
     public String getFocusModelBegDate() {
