@@ -69,7 +69,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
     EditText etChipSet, etGpu;
     EditText etBackCamera, etCPU;
     EditText etFrontCamera, etRam;
-    EditText etRom, etStroage, etMrpPrice, etDealerPrice;
+    EditText etRom, etStorage, etMrpPrice, etDealerPrice;
     EditText etInvoicePrice, etDealerCommision, etRetailerCommision;
     EditText etColorAvailable, etGift;
     EditText etBatteryCapacity, etBatteryType;
@@ -79,9 +79,9 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
     ProgressDialog progressDialog;
     Context mContext;
     String responseData;
-    CheckBox ckHeadPhone, ckCharger, ckScreenProcessor, ckPhoneCase, ckDataCable;
+    CheckBox ckHeadPhone, ckCharger, ckScreenProtector, ckPhoneCase, ckDataCable;
     Button btnSave;
-    List<String> branList;
+    List<String> brandList;
     Call<List<String>> getModelCall = null;
     List<String> modelName;
     String strModel, strBrand;
@@ -106,8 +106,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
 
 
     /**
-     * Parts are added to this list on every Save press and the list is never cleared, so a second
-     * press holds each image twice.
+     * The image parts of the last Save press; each press builds them anew from the picked images.
      */
     List<MultipartBody.Part> partList = new ArrayList<>();
     String filePathProfile = "";
@@ -126,10 +125,10 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_feature_of_phones);
         mContext = this;
-        initilize();
+        initialize();
     }
 
-    private void initilize() {
+    private void initialize() {
 
         btnUpload = (Button) findViewById(R.id.btnUploadImages);
         gvGallery = (GridView) findViewById(R.id.gv);
@@ -153,7 +152,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
         etBackCamera = (EditText) findViewById(R.id.etBackCamera);
         etRam = (EditText) findViewById(R.id.etRam);
         etRom = (EditText) findViewById(R.id.etRom);
-        etStroage = (EditText) findViewById(R.id.etStroage);
+        etStorage = (EditText) findViewById(R.id.etStroage);
         etBatteryCapacity = (EditText) findViewById(R.id.etBatteryCapacity);
         etBatteryType = (EditText) findViewById(R.id.etBatteryType);
         etMrpPrice = (EditText) findViewById(R.id.etMrpPrice);
@@ -165,7 +164,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
         etGift = (EditText) findViewById(R.id.etGift);
         ckHeadPhone = (CheckBox) findViewById(R.id.ckHeadPhone);
         ckCharger = (CheckBox) findViewById(R.id.ckCharger);
-        ckScreenProcessor = (CheckBox) findViewById(R.id.ckScreenProcessor);
+        ckScreenProtector = (CheckBox) findViewById(R.id.ckScreenProcessor);
         ckPhoneCase = (CheckBox) findViewById(R.id.ckPhoneCase);
         ckDataCable = (CheckBox) findViewById(R.id.ckDataCable);
         btnSave = (Button) findViewById(R.id.btSave);
@@ -191,7 +190,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
             phoneCase = true;
         }
 
-        if (ckScreenProcessor.isChecked()) {
+        if (ckScreenProtector.isChecked()) {
             screenProtector = true;
         }
 
@@ -265,7 +264,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
                     postMap.put("BackCamera", etBackCamera.getText().toString());
                     postMap.put("RAM", etRam.getText().toString());
                     postMap.put("ROM", etRom.getText().toString());
-                    postMap.put("ExpandableStorage", etStroage.getText().toString());
+                    postMap.put("ExpandableStorage", etStorage.getText().toString());
                     postMap.put("BatteryCapacity", etBatteryCapacity.getText().toString());
                     postMap.put("BatteryType", etBatteryType.getText().toString());
                     postMap.put("Price", etMrpPrice.getText().toString());
@@ -283,7 +282,7 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
                     postMap.put("HeadPhone", String.valueOf(ckHeadPhone.isChecked()));
                     postMap.put("DataCable", String.valueOf(ckDataCable.isChecked()));
                     postMap.put("Charger", String.valueOf(ckCharger.isChecked()));
-                    postMap.put("ScreenProtector", String.valueOf(ckScreenProcessor.isChecked()));
+                    postMap.put("ScreenProtector", String.valueOf(ckScreenProtector.isChecked()));
                     postMap.put("PhoneCase", String.valueOf(ckPhoneCase.isChecked()));
 
                     // Images are required. The spec data is only posted when at least one part was
@@ -335,18 +334,18 @@ public class AddFeatureOfPhones extends AppCompatActivity implements ResponseLis
                 Log.e("response of brand", String.valueOf(response));
 
                 // body() is null on a non-2xx reply: there is then no brand list to offer.
-                branList = response.body();
-                if (branList == null) {
+                brandList = response.body();
+                if (brandList == null) {
                     progressDialog.dismiss();
                     return;
                 }
 
-                Log.e("arraylist value", branList.toString());
+                Log.e("arraylist value", brandList.toString());
 
                 progressDialog.dismiss();
 
                 //Creating the ArrayAdapter instance having the brand list
-                final ArrayAdapter adapter = new ArrayAdapter(getApplicationContext(), R.layout.support_simple_spinner_dropdown_item, branList);
+                final ArrayAdapter adapter = new ArrayAdapter(getApplicationContext(), R.layout.support_simple_spinner_dropdown_item, brandList);
 
                 autoBrand.setAdapter(adapter);
 

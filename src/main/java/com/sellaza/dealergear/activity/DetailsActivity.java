@@ -73,11 +73,11 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
     List<FileShowModel> imageArrayList = new ArrayList<>();
     Context mContext;  ///context  activity or application instance
     Button btnSave;
-    private CheckBox ckHeadPhone, ckDataCable, ckCharger, ckPhoneCase, ckScreenProcessor;
+    private CheckBox ckHeadPhone, ckDataCable, ckCharger, ckPhoneCase, ckScreenProtector;
 
     private AutoCompleteTextView autoBrand, autoModel;
 
-    private EditText etDisplaySize, etDisplayType, etResolution, etSimSlotNo, etSimType, etOsName, etVersion, etChipSet, etCPU, etGpu, etFrontCamera, etBackCamera, etRam, etRom, etStroage, etBatteryCapacity,
+    private EditText etDisplaySize, etDisplayType, etResolution, etSimSlotNo, etSimType, etOsName, etVersion, etChipSet, etCPU, etGpu, etFrontCamera, etBackCamera, etRam, etRom, etStorage, etBatteryCapacity,
             etBatteryType, etMrpPrice, etDealerPrice, etInvoicePrice, etDealerCommision, etRetailerCommision, etColorAvailable, etGift;
     ProgressDialog progressDialog;
 
@@ -96,17 +96,17 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
     MultipartBody.Part part;
     Button btnEdit;
     private GalleryAdapter galleryAdapter;
-    RecyclerView recyleShowImage;
+    RecyclerView recyclerShowImage;
     // ... Gridview
     private GridView gvGallery;
     MultipartBody.Part profile_photo;
     String pictureImagePath;
     String filePathProfile = "", filePathIdCard = "";
-    List<String> branList;
+    List<String> brandList;
     List<String> modelName;
     Call<List<String>> getModelCall = null;
     String strBrand, strModel;
-    AdapterListImage mCustomPagerAdapter;
+    AdapterListImage mImageAdapter;
     OnItemClick onItemClick;
     String imageEncoded = "";
     ArrayList<String> filepathList = new ArrayList<>();
@@ -115,7 +115,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
     String responseData;
     TextView tvTitle;
     Fragment ListOFModel;
-    int positon;
+    int position;
 
 
     @Override
@@ -150,9 +150,9 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                 if (imageArrayList == null) {
                     return;
                 }
-                mCustomPagerAdapter = new AdapterListImage(mContext, imageArrayList, onItemClick);
-                recyleShowImage.setAdapter(mCustomPagerAdapter);
-                mCustomPagerAdapter.addListener(onItemClick);
+                mImageAdapter = new AdapterListImage(mContext, imageArrayList, onItemClick);
+                recyclerShowImage.setAdapter(mImageAdapter);
+                mImageAdapter.addListener(onItemClick);
             }
 
             @Override
@@ -177,9 +177,9 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
         }
 
         imgBack = findViewById(R.id.imgBackDetails);
-        recyleShowImage = findViewById(R.id.view_pager);
-        recyleShowImage.setHasFixedSize(true);
-        recyleShowImage.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        recyclerShowImage = findViewById(R.id.view_pager);
+        recyclerShowImage.setHasFixedSize(true);
+        recyclerShowImage.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
         btnEdit = findViewById(R.id.btnEdit);
 
@@ -199,7 +199,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
         etBackCamera = findViewById(R.id.etBackCamera);
         etRam = findViewById(R.id.etRam);
         etRom = findViewById(R.id.etRom);
-        etStroage = findViewById(R.id.etStroage);
+        etStorage = findViewById(R.id.etStroage);
         etBatteryCapacity = findViewById(R.id.etBatteryCapacity);
         etBatteryType = findViewById(R.id.etBatteryType);
         etMrpPrice = findViewById(R.id.etMrpPrice);
@@ -212,7 +212,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
 
         ckHeadPhone = findViewById(R.id.ckHeadPhone);
         ckCharger = findViewById(R.id.ckCharger);
-        ckScreenProcessor = findViewById(R.id.ckScreenProcessor);
+        ckScreenProtector = findViewById(R.id.ckScreenProcessor);
         ckPhoneCase = findViewById(R.id.ckPhoneCase);
         ckDataCable = findViewById(R.id.ckDataCable);
         etDisplaySize.setEnabled(false);
@@ -231,7 +231,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
         etBackCamera.setEnabled(false);
         etRam.setEnabled(false);
         etRom.setEnabled(false);
-        etStroage.setEnabled(false);
+        etStorage.setEnabled(false);
         etBatteryCapacity.setEnabled(false);
         etBatteryType.setEnabled(false);
         etMrpPrice.setEnabled(false);
@@ -258,7 +258,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
         if (ckPhoneCase.isChecked()) {
             phoneCase = true;
         }
-        if (ckScreenProcessor.isChecked()) {
+        if (ckScreenProtector.isChecked()) {
             screenProtector = true;
         }
         if (ckCharger.isChecked()) {
@@ -289,7 +289,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                 etBackCamera.setEnabled(true);
                 etRam.setEnabled(true);
                 etRom.setEnabled(true);
-                etStroage.setEnabled(true);
+                etStorage.setEnabled(true);
                 etBatteryCapacity.setEnabled(true);
                 etBatteryType.setEnabled(true);
                 etMrpPrice.setEnabled(true);
@@ -344,8 +344,8 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                 etFrontCamera.setTextColor(Color.BLACK);
                 etBackCamera.setText("" + modelName.getBackCamera());
                 etBackCamera.setTextColor(Color.BLACK);
-                etStroage.setText("" + modelName.getExpandableStorage());
-                etStroage.setTextColor(Color.BLACK);
+                etStorage.setText("" + modelName.getExpandableStorage());
+                etStorage.setTextColor(Color.BLACK);
                 etRam.setText("" + modelName.getRAM());
                 etRam.setTextColor(Color.BLACK);
                 etRom.setText("" + modelName.getROM());
@@ -382,7 +382,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                 }
 
                 if (modelName.getScreenProtector().equals(true)) {
-                    ckScreenProcessor.setChecked(true);
+                    ckScreenProtector.setChecked(true);
 
                 }
                 if (modelName.getPhoneCase().equals(true)) {
@@ -434,7 +434,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                     data.put("BackCamera", etBackCamera.getText().toString());
                     data.put("RAM", etRam.getText().toString());
                     data.put("ROM", etRom.getText().toString());
-                    data.put("ExpandableStorage", etStroage.getText().toString());
+                    data.put("ExpandableStorage", etStorage.getText().toString());
                     data.put("BatteryCapacity", etBatteryCapacity.getText().toString());
                     data.put("BatteryType", etBatteryType.getText().toString());
                     data.put("Price", etMrpPrice.getText().toString());
@@ -447,7 +447,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                     data.put("HeadPhone", String.valueOf(ckHeadPhone.isChecked()));
                     data.put("DataCable", String.valueOf(ckDataCable.isChecked()));
                     data.put("Charger", String.valueOf(ckCharger.isChecked()));
-                    data.put("ScreenProtector", String.valueOf(ckScreenProcessor.isChecked()));
+                    data.put("ScreenProtector", String.valueOf(ckScreenProtector.isChecked()));
                     data.put("PhoneCase", String.valueOf(ckPhoneCase.isChecked()));
 
                     Log.e("edit data total", data.toString());
@@ -484,17 +484,17 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
             @Override
             public void onResponse(Call<List<String>> call, Response<List<String>> response) {
                 Log.e("response of brand", response.toString());
-                branList = response.body();
-                if (branList == null) {
+                brandList = response.body();
+                if (brandList == null) {
                     return;
                 }
-                Log.e("arraylist value", branList.toString());
+                Log.e("arraylist value", brandList.toString());
                 progressDialog.dismiss();
 
                 // Create an ArrayAdapter using the brand list and a dropdown item layout
                 final ArrayAdapter adapter1 = new
                         ArrayAdapter(getApplicationContext(),
-                        R.layout.support_simple_spinner_dropdown_item, branList);
+                        R.layout.support_simple_spinner_dropdown_item, brandList);
                 autoBrand.setAdapter(adapter1);
                 autoBrand.setThreshold(1);
                 autoBrand.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -593,7 +593,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
                 filePathProfile = imagePath;
 
                 imageArrayList.get(listPosition).setFileUploadPath(filePathProfile);
-                mCustomPagerAdapter.notifyDataSetChanged();
+                mImageAdapter.notifyDataSetChanged();
                 Log.e("photo path", filePathProfile);
 
                 filepathList.add(imagePath);
@@ -679,8 +679,8 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
         etFrontCamera.setTextColor(Color.BLACK);
         etBackCamera.setText("");
         etBackCamera.setTextColor(Color.BLACK);
-        etStroage.setText("");
-        etStroage.setTextColor(Color.BLACK);
+        etStorage.setText("");
+        etStorage.setTextColor(Color.BLACK);
         etRam.setText("");
         etRam.setTextColor(Color.BLACK);
         etRom.setText("");

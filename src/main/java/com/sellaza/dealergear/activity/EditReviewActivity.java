@@ -74,7 +74,6 @@ public class EditReviewActivity extends AppCompatActivity {
             spnrData = getIntent().getStringExtra("model");
             rating = getIntent().getStringExtra("rating");
             myReviewArrayList = getIntent().getParcelableArrayListExtra("arraylist");
-            AppsSettings.getAppsSettings(mContext).getLanguage().equals("bn");
             ratingBar.setRating(Float.parseFloat(rating));
             etCommnets.setText("" + myReviewArrayList.get(pos).getComment());
             etWrostFeatures.setText("" + myReviewArrayList.get(pos).getWorstFeature());
@@ -144,8 +143,8 @@ public class EditReviewActivity extends AppCompatActivity {
                     return;
                 }
                 Log.e("value of model", String.valueOf(list.size()));
-                ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, list);
-                spnrModelName.setAdapter(arrayAdapter2);
+                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, list);
+                spnrModelName.setAdapter(arrayAdapter);
                 spnrModelName.setSelection(Math.max(0, list.indexOf(spnrData)));
                 progressDialog.dismiss();
             }

@@ -38,7 +38,7 @@ public class ListOfModelActivity extends AppCompatActivity {
     private List<ModelList> modelLists;
     MobilesAdapter mobilesAdapter;
     TextView tvTitle;
-    RecyclerView recleViewModelList;
+    RecyclerView recyclerViewModelList;
     ProgressDialog progressDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +54,8 @@ public class ListOfModelActivity extends AppCompatActivity {
     private void initialize() {
         imgAdd = (ImageView) findViewById(R.id.imgAddModel);
         imgBack = (ImageView) findViewById(R.id.imgBack);
-        recleViewModelList = (RecyclerView) findViewById(R.id.recyleviewModelList);
-        recleViewModelList.setHasFixedSize(true);
+        recyclerViewModelList = (RecyclerView) findViewById(R.id.recyleviewModelList);
+        recyclerViewModelList.setHasFixedSize(true);
         tvTitle = (TextView) findViewById(R.id.tvTitle);
         String language = AppsSettings.getAppsSettings(mContext).getLanguage();
         if (language.equals("bn")) {
@@ -65,7 +65,7 @@ public class ListOfModelActivity extends AppCompatActivity {
             tvTitle.setText("Features");
 
         }
-        recleViewModelList.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerViewModelList.setLayoutManager(new LinearLayoutManager(mContext));
         progressDialog=new ProgressDialog(mContext);
         imgAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class ListOfModelActivity extends AppCompatActivity {
                     modelLists = response.body();
                     try {
                         mobilesAdapter = new MobilesAdapter(mContext, Objects.requireNonNull(modelLists));
-                        recleViewModelList.setAdapter(mobilesAdapter);
+                        recyclerViewModelList.setAdapter(mobilesAdapter);
                         mobilesAdapter.notifyDataSetChanged();
                         progressDialog.dismiss();
                     } catch (Exception e) {

@@ -131,7 +131,7 @@ public class SpecificationTest extends AppTest {
     private DetailsActivity details(Main main) {
         models(main).get(0).findViewById(R.id.btnDetailsMobiles).performClick();
         DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitUntil(() -> text(details.getWindow().getDecorView(), R.id.etRam).length() > 0 && details.recyleShowImage.getAdapter() != null);
+        waitUntil(() -> text(details.getWindow().getDecorView(), R.id.etRam).length() > 0 && details.recyclerShowImage.getAdapter() != null);
         return details;
     }
 
@@ -143,8 +143,8 @@ public class SpecificationTest extends AppTest {
         assertEquals("Primo X5", text(rows.get(0), R.id.tvMobileModelName));
         open(main, R.id.nav_specification).getView().findViewById(R.id.imgAddModel).performClick();
         AddFeatureOfPhones add = Robolectric.buildActivity(AddFeatureOfPhones.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitUntil(() -> add.branList != null);
-        assertEquals("[Primo, Olvio]", add.branList.toString());
+        waitUntil(() -> add.brandList != null);
+        assertEquals("[Primo, Olvio]", add.brandList.toString());
 
         add.autoBrand.setText("Olvio");
         add.autoModel.setText("Olvio L10");
@@ -185,12 +185,12 @@ public class SpecificationTest extends AppTest {
         list.findViewById(R.id.imgAddModel).performClick();
         AddFeatureOfPhones broken = Robolectric.buildActivity(AddFeatureOfPhones.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idleFor(1000);
-        assertNull(broken.branList);
+        assertNull(broken.brandList);
 
         serverAnswers();
         list.findViewById(R.id.imgAddModel).performClick();
         AddFeatureOfPhones add = Robolectric.buildActivity(AddFeatureOfPhones.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitUntil(() -> add.branList != null);
+        waitUntil(() -> add.brandList != null);
         serverAnswersNotFound();
         ListView brands = new ListView(add);
         brands.setAdapter(add.autoBrand.getAdapter());
@@ -230,12 +230,12 @@ public class SpecificationTest extends AppTest {
 
         serverAnswers();
         DetailsActivity details = details(main);
-        rows(details.recyleShowImage).get(0).findViewById(R.id.view_image).performClick();
+        rows(details.recyclerShowImage).get(0).findViewById(R.id.view_image).performClick();
         pick(details, Uri.parse("content://documents/primo.jpg"));
         assertEquals("No image selected", ShadowToast.getTextOfLatestToast());
 
         File notAPicture = folder.newFile("notes.txt");
-        rows(details.recyleShowImage).get(0).findViewById(R.id.view_image).performClick();
+        rows(details.recyclerShowImage).get(0).findViewById(R.id.view_image).performClick();
         pick(details, Uri.parse("content://gallery" + notAPicture.getAbsolutePath()));
         details.btnEdit.performClick();
         ((EditText) details.findViewById(R.id.etRam)).setText("8 GB");
@@ -265,7 +265,7 @@ public class SpecificationTest extends AppTest {
     public void replacedPictureIsTheOneTheServerServes() throws Exception {
         DetailsActivity details = details(signIn());
         assertTrue(!isRed("/Uploads/primo-x5.png"));
-        rows(details.recyleShowImage).get(0).findViewById(R.id.view_image).performClick();
+        rows(details.recyclerShowImage).get(0).findViewById(R.id.view_image).performClick();
         pickRedPicture(details);
         details.btnEdit.performClick();
         details.btnSave.performClick();
