@@ -20,7 +20,7 @@ import com.sellaza.dealergear.activity.Login;
 import com.sellaza.dealergear.adapter.BpOfferAdapter;
 
 public class BPOfferFragment extends Fragment {
-    public static final String tile = "Offer";
+    public static final String TITLE = "Offer";
     public AdView adViewContainer;
     BpOfferAdapter bpOfferAdapter;
     private RecyclerView.LayoutManager layoutManager;

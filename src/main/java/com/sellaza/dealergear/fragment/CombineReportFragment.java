@@ -98,7 +98,7 @@ public class CombineReportFragment extends Fragment {
     String retailerPhoneNo;
     private TextView tvSellTotal;
     public AdView adViewContainer;
-    CompanyBankNameApater comapyBankNameAdapter;
+    CompanyBankNameApater companyBankNameAdapter;
     ArrayList<Retailer> getRetailerList;
     String searchModel;
 
@@ -127,8 +127,8 @@ public class CombineReportFragment extends Fragment {
         getMdelLit();
         getRetailerList = (ArrayList) SharedPreferenceArraylist.getSharedPreferenceRetailerList(mContext, "retailerNameList");
         sprRetailerList.setSelection(0, false);
-        comapyBankNameAdapter = new CompanyBankNameApater(mContext, getRetailerList);
-        sprRetailerList.setAdapter(comapyBankNameAdapter);
+        companyBankNameAdapter = new CompanyBankNameApater(mContext, getRetailerList);
+        sprRetailerList.setAdapter(companyBankNameAdapter);
 
         sprRetailerList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -52,16 +52,16 @@ public class CombineStatisticsFragment extends Fragment implements
 	Activity mActivity;
 
 	LineChart mChart;
-	LineDataSet DatasetThisMonth;
+	LineDataSet dataSetThisMonth;
 	LineDataSet dataSetLastMonth;
 	ArrayList<Entry> yValsThisMonth;
 	ArrayList<String> arrayListListTotalData;
-	ArrayList<Entry> yValsLastyMonth;
+	ArrayList<Entry> yValsLastMonth;
 	ArrayList<String> xVals;
 	ArrayList<String> arrayListLastMonthDate, arrayListThisMonthDate;
 	LineData dataThisMonth, dataLastMonth;
 	String mobileNumber;
-	public static String urlStatstics = "http://192.168.1.91/retailer/api/SellStatistics";
+	public static String urlStatistics = "http://192.168.1.91/retailer/api/SellStatistics";
 
 	public static CombineStatisticsFragment newInstance() {
 		CombineStatisticsFragment fragment = new CombineStatisticsFragment();
@@ -189,29 +189,29 @@ public class CombineStatisticsFragment extends Fragment implements
 		@Override
 		protected void onPostExecute(Boolean b) {
 			/**
-			 * DatasetThisMonth is for current Month
+			 * dataSetThisMonth is for current Month
 			 */
 			if (AppsSettings.getAppsSettings(mActivity).getLanguage()
 					.equals("bn")) {
 
-				DatasetThisMonth = new LineDataSet(yValsThisMonth, "বর্তমান মাস");
-				dataSetLastMonth = new LineDataSet(yValsLastyMonth, "গত মাস");
+				dataSetThisMonth = new LineDataSet(yValsThisMonth, "বর্তমান মাস");
+				dataSetLastMonth = new LineDataSet(yValsLastMonth, "গত মাস");
 			} else {
 
-				DatasetThisMonth = new LineDataSet(yValsThisMonth,
+				dataSetThisMonth = new LineDataSet(yValsThisMonth,
 						"CurrrentMonth");
-				dataSetLastMonth = new LineDataSet(yValsLastyMonth, "LastMonth");
+				dataSetLastMonth = new LineDataSet(yValsLastMonth, "LastMonth");
 			}
-			DatasetThisMonth.setFillAlpha(110);
+			dataSetThisMonth.setFillAlpha(110);
 			dataSetLastMonth.setFillAlpha(110);
 		
-			DatasetThisMonth.setColor(Color.GREEN);
-			DatasetThisMonth.setCircleColor(Color.GREEN);
-			DatasetThisMonth.setLineWidth(1f);
-			DatasetThisMonth.setCircleRadius(2f);
-			DatasetThisMonth.setDrawCircleHole(false);
-			DatasetThisMonth.setValueTextSize(10f);
-			DatasetThisMonth.setDrawFilled(false);
+			dataSetThisMonth.setColor(Color.GREEN);
+			dataSetThisMonth.setCircleColor(Color.GREEN);
+			dataSetThisMonth.setLineWidth(1f);
+			dataSetThisMonth.setCircleRadius(2f);
+			dataSetThisMonth.setDrawCircleHole(false);
+			dataSetThisMonth.setValueTextSize(10f);
+			dataSetThisMonth.setDrawFilled(false);
 		
 			dataSetLastMonth.setColor(Color.RED);
 			dataSetLastMonth.setCircleColor(Color.RED);
@@ -223,7 +223,7 @@ public class CombineStatisticsFragment extends Fragment implements
 			dataSetLastMonth.setDrawFilled(false);
 			
 			ArrayList<ILineDataSet> dataSets = new ArrayList<>();
-			dataSets.add(DatasetThisMonth);
+			dataSets.add(dataSetThisMonth);
 			dataSets.add(dataSetLastMonth);
 		
 			try {
@@ -307,7 +307,7 @@ public class CombineStatisticsFragment extends Fragment implements
 			arrayListListTotalData = new ArrayList<String>();
 			arrayListLastMonthDate = new ArrayList<String>();
 			arrayListThisMonthDate = new ArrayList<String>();
-			yValsLastyMonth = new ArrayList<Entry>();
+			yValsLastMonth = new ArrayList<Entry>();
 			lastMonth = json.getJSONArray("lastMonth");
 			for (int i = 0; i < lastMonth.length(); i++) {
 				jsoj = lastMonth.getJSONObject(i);
@@ -317,7 +317,7 @@ public class CombineStatisticsFragment extends Fragment implements
 				arrayListLastMonthDate.add(temp_str);
 				float mQty = Float.parseFloat(jsoj.getString("totalSell"));
 
-				yValsLastyMonth.add(new Entry(mQty, i));
+				yValsLastMonth.add(new Entry(mQty, i));
 			}
 
 			for (int i = 0; i < thisMonth.length(); i++) {
@@ -329,7 +329,7 @@ public class CombineStatisticsFragment extends Fragment implements
 				float mQty = Float.parseFloat(jsoj.getString("totalSell"));
 
 				// this month's points continue after last month's on the x-axis
-				yValsThisMonth.add(new Entry(mQty, i + yValsLastyMonth.size()));
+				yValsThisMonth.add(new Entry(mQty, i + yValsLastMonth.size()));
 			}
 			arrayListListTotalData.addAll(arrayListLastMonthDate);
 			arrayListListTotalData.addAll(arrayListThisMonthDate);

@@ -31,11 +31,11 @@ public class FocusOfferModel extends Fragment {
     RecyclerView recycleFocusModel;
     FocusModelAdapter focusModelAdapter;
     private RecyclerView.LayoutManager layoutManager;
-    TextView tvFocusNo, tvFocusModel,tvFoucusStarend,tvFocusEndDate;
-    LinearLayout liFoucsModel;
+    TextView tvFocusNo, tvFocusModel,tvFocusStartDate,tvFocusEndDate;
+    LinearLayout liFocusModel;
     CardView card_view;
 
-    public static String foucsTitle = "Focus ";
+    public static String focusTitle = "Focus ";
     public AdView adViewContainer;
 
 
@@ -62,11 +62,11 @@ public class FocusOfferModel extends Fragment {
 
         card_view = (CardView) view.findViewById(R.id.card_view);
 
-        liFoucsModel = (LinearLayout) view.findViewById(R.id.liFocusModel);
+        liFocusModel = (LinearLayout) view.findViewById(R.id.liFocusModel);
         recycleFocusModel.setHasFixedSize(true);
 
         tvFocusModel = (TextView) view.findViewById(R.id.tvFocusModel);
-        tvFoucusStarend = (TextView) view.findViewById(R.id.tvFoucusStarend);
+        tvFocusStartDate = (TextView) view.findViewById(R.id.tvFoucusStarend);
         tvFocusEndDate = (TextView) view.findViewById(R.id.tvFocusEndDate);
 
 
@@ -109,14 +109,14 @@ public class FocusOfferModel extends Fragment {
 
     {
         tvFocusModel.setText(""+getString(R.string.focus_model_name_bn));
-        tvFoucusStarend.setText(""+getString(R.string.start_date_bn));
+        tvFocusStartDate.setText(""+getString(R.string.start_date_bn));
         tvFocusEndDate.setText(""+getString(R.string.end_date_bn));
     }
 
     private void convertEnglish(){
 
         tvFocusModel.setText(""+getString(R.string.focus_model_name));
-        tvFoucusStarend.setText(""+getString(R.string.start_date));
+        tvFocusStartDate.setText(""+getString(R.string.start_date));
         tvFocusEndDate.setText(""+getString(R.string.end_date));
     }
 

@@ -81,7 +81,7 @@ public class HomeFragment extends Fragment {
 
 
 
-    public static ArrayList<OwnActivities> mownActivitiesList;
+    public static ArrayList<OwnActivities> mOwnActivitiesList;
     private static RecyclerView.Adapter adapter;
     public static TopFiveAdapter topFiveAdapter;
 
@@ -104,23 +104,23 @@ public class HomeFragment extends Fragment {
 
     String responseString;
     Activity mContext;
-    BpFocusModel BpFocusModel;
+    BpFocusModel bpFocusModel;
     ArrayList<BpFocusModel> bpFocusModelArrayList;
     String popup;
     BptargetAdapter bptargetAdapter;
     Activity activity;
     private PopupWindow window;
-    CompanyBankNameApater comapyBankNameAdapter;
+    CompanyBankNameApater companyBankNameAdapter;
     ProgressDialog progressDialog;
     Spinner sprOperatingUnit;
     TextView tvBarcode, tvOr;
-    String deladerCodeTwo;
+    String dealerCodeTwo;
     Integer offer;
-    String dealerCodeone;
+    String dealerCodeOne;
     String usertype, registrationDate;
     String retailerName, distributorCode, distributorCodetwo, mIMEI;
-    String getRetailNameList, retilaerPhone, retailerphn, dealerphn;
-    String dealerCOde;
+    String getRetailNameList, retailerPhone, retailerphn, dealerphn;
+    String dealerCode;
     ArrayList<Retailer> getRetailerList;
     private EditText etPhoneNumber;
     private String mParam1;
@@ -165,7 +165,7 @@ public class HomeFragment extends Fragment {
         // both requests.
         usertype = SharedPreference.getStringValue(mContext, "showAdress");
         Log.e("finally_retailnamelist", String.valueOf(getRetailerList.size()));
-        initializa(view);
+        initialize(view);
 
 
         String pNumber = AppsSettings.getAppsSettings(mContext).getPhoneNumber();
@@ -249,8 +249,8 @@ public class HomeFragment extends Fragment {
                     // The query string is built by hand with no URL encoding, so the IMEI and the
                     // codes are sent exactly as they were typed or stored.
                     retrofit.create(ApiRequests.class)
-                            .getStatusAndOffer("Dealer?imeiId=" + etIMEI.getText().toString() + "&delarCode=" + dealerCodeone +
-                                    "&delarCode2=" + deladerCodeTwo + "&retailerphone=" + retilaerPhone + "&userType=" + usertype)
+                            .getStatusAndOffer("Dealer?imeiId=" + etIMEI.getText().toString() + "&delarCode=" + dealerCodeOne +
+                                    "&delarCode2=" + dealerCodeTwo + "&retailerphone=" + retailerPhone + "&userType=" + usertype)
                             .enqueue(new Callback<StatusAndOffer>() {
                                 @Override
                                 public void onResponse(Call<StatusAndOffer> call, Response<StatusAndOffer> response) {
@@ -269,7 +269,7 @@ public class HomeFragment extends Fragment {
 
                                     // The dealer code used for the second request comes from this
                                     // response, not from the spinner selection.
-                                    dealerCOde = (String) offer.getDealerCode();
+                                    dealerCode = (String) offer.getDealerCode();
 
 
                                     if (status == 1) {
@@ -285,7 +285,7 @@ public class HomeFragment extends Fragment {
                                             Log.e("offer", String.valueOf(HomeFragment.this.offer));
                                             retrofit.create(ApiRequests.class)
                                                     .getDealerOfferProcessor("DealerOfferProcessor?imeiId=" + etIMEI.getText().toString() + "&mobileNo="
-                                                            + etPhoneNumber.getText().toString() + "&delarCode=" + dealerCOde + "&userType=" + usertype + "&offerCode=" + HomeFragment.this.offer)
+                                                            + etPhoneNumber.getText().toString() + "&delarCode=" + dealerCode + "&userType=" + usertype + "&offerCode=" + HomeFragment.this.offer)
 
                                                     .enqueue(new Callback<DealerOfferProcessor>() {
                                                         @Override
@@ -369,16 +369,16 @@ public class HomeFragment extends Fragment {
         // selection.
         progressDialog.show();
 
-        comapyBankNameAdapter = new CompanyBankNameApater(mContext, getRetailerList);
-        sprOperatingUnit.setAdapter(comapyBankNameAdapter);
+        companyBankNameAdapter = new CompanyBankNameApater(mContext, getRetailerList);
+        sprOperatingUnit.setAdapter(companyBankNameAdapter);
         sprOperatingUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 retailerName = getRetailerList.get(position).getRetailerName();
-                dealerCodeone = getRetailerList.get(position).getDistributorCode();
-                deladerCodeTwo = getRetailerList.get(position).getDistributorCode2();
-                retilaerPhone = getRetailerList.get(position).getRetailerPhone();
+                dealerCodeOne = getRetailerList.get(position).getDistributorCode();
+                dealerCodeTwo = getRetailerList.get(position).getDistributorCode2();
+                retailerPhone = getRetailerList.get(position).getRetailerPhone();
 
                 progressDialog.dismiss();
             }
@@ -394,7 +394,7 @@ public class HomeFragment extends Fragment {
     /**
      * Loads the two Roboto fonts from assets; a missing font file makes createFromAsset throw.
      */
-    private void initializa(View view) {
+    private void initialize(View view) {
 
         String font_path_Bold = "fonts/Roboto-BoldCondensedItalic.ttf";
         tyBold = Typeface.createFromAsset(getActivity().getAssets(), font_path_Bold);

@@ -38,7 +38,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ListOfFeturesOfModelFragment extends Fragment {
-    RecyclerView recleViewModelList;
+    RecyclerView recyclerViewModelList;
     ImageView imgAdd;
     Activity mContext;
     private List<ModelList> modelLists;
@@ -76,9 +76,9 @@ public class ListOfFeturesOfModelFragment extends Fragment {
 
     private void initialize(View view) {
         imgAdd = view.findViewById(R.id.imgAddModel);
-        recleViewModelList = view.findViewById(R.id.recyleviewModelList);
-        recleViewModelList.setHasFixedSize(true);
-        recleViewModelList.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerViewModelList = view.findViewById(R.id.recyleviewModelList);
+        recyclerViewModelList.setHasFixedSize(true);
+        recyclerViewModelList.setLayoutManager(new LinearLayoutManager(mContext));
         progressDialog = new ProgressDialog(mContext);
 
         imgAdd.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class ListOfFeturesOfModelFragment extends Fragment {
                     modelLists = response.body();
                     try {
                         mobilesAdapter = new MobilesAdapter(mContext, Objects.requireNonNull(modelLists));
-                        recleViewModelList.setAdapter(mobilesAdapter);
+                        recyclerViewModelList.setAdapter(mobilesAdapter);
                         mobilesAdapter.notifyDataSetChanged();
                         progressDialog.dismiss();
                     } catch (Exception e) {

@@ -55,7 +55,7 @@ public class OffersFragments extends Fragment {
      */
     public static ArrayList<Offer> arrayListOffer;
     private EditText etSearch;
-    private TextView tvBackMargin, tvModelName, tvDealder, tvByAPp, tvTOtalIncentive;
+    private TextView tvBackMargin, tvModelName, tvDealer, tvByApp, tvTotalIncentive;
 
     private final String USER_AGENT = "Mozilla/5.0";
 
@@ -72,15 +72,15 @@ public class OffersFragments extends Fragment {
         mRecycleOfferList = (RecyclerView) mView.findViewById(R.id.recycleView_Offer);
         tvBackMargin = (TextView) mView.findViewById(R.id.txtOfferBackmargin);
         tvModelName = (TextView) mView.findViewById(R.id.txtOfferModelName);
-        tvByAPp = (TextView) mView.findViewById(R.id.txtUseApp);
-        tvDealder = (TextView) mView.findViewById(R.id.txtByDealer);
+        tvByApp = (TextView) mView.findViewById(R.id.txtUseApp);
+        tvDealer = (TextView) mView.findViewById(R.id.txtByDealer);
         etSearch = (EditText) mView.findViewById(R.id.etOfferSearch);
 
 
         layoutManager = new LinearLayoutManager(mActivity);
         mRecycleOfferList.setHasFixedSize(true);
         mRecycleOfferList.setLayoutManager(layoutManager);
-        tvTOtalIncentive = (TextView) mView.findViewById(R.id.txtTotalIncentive);
+        tvTotalIncentive = (TextView) mView.findViewById(R.id.txtTotalIncentive);
 
 
         try {
@@ -258,18 +258,18 @@ public class OffersFragments extends Fragment {
 
         tvModelName.setText(getString(R.string.model) + "");
         tvBackMargin.setText(getString(R.string.txt_backmargin) + "");
-        tvByAPp.setText(getString(R.string.txt_by_app_sms) + "");
-        tvDealder.setText(getString(R.string.txt_delar) + "");
-        tvTOtalIncentive.setText(getString(R.string.txt_total_incentive) + "");
+        tvByApp.setText(getString(R.string.txt_by_app_sms) + "");
+        tvDealer.setText(getString(R.string.txt_delar) + "");
+        tvTotalIncentive.setText(getString(R.string.txt_total_incentive) + "");
     }
 
     private void convertBangla() {
 
         tvModelName.setText(getString(R.string.model_bn) + "");
         tvBackMargin.setText(getString(R.string.txt_backmargin_bn) + "");
-        tvByAPp.setText(getString(R.string.txt_by_app_sms_bn) + "");
-        tvDealder.setText(getString(R.string.txt_delar_bn) + "");
-        tvTOtalIncentive.setText(getString(R.string.txt_total_incentive_bn) + "");
+        tvByApp.setText(getString(R.string.txt_by_app_sms_bn) + "");
+        tvDealer.setText(getString(R.string.txt_delar_bn) + "");
+        tvTotalIncentive.setText(getString(R.string.txt_total_incentive_bn) + "");
     }
 
     @Override

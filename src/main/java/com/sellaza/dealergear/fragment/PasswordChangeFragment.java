@@ -46,7 +46,7 @@ public class PasswordChangeFragment extends Fragment {
     public TextView myMarquee;
 
     public EditText etOldPassword, etNewPassword, etConfirmPasswordTitle;
-    public String mmOldPassword, mmNewPassword, mmDelarCode, mmPhoneNumber;
+    public String mmOldPassword, mmNewPassword, mmDealerCode, mmPhoneNumber;
     public static String mChangePasswordStatus = "0";
     private final String USER_AGENT = "Mozilla/5.0";
 

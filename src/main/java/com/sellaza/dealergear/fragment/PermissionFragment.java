@@ -22,8 +22,8 @@ import com.sellaza.dealergear.utils.AppsSettings;
 public class PermissionFragment extends Fragment {
 
     public Context mContext;
-    public TextView smsTitle, permStatus, smsStatus,cameraStatus,cameraTitle,permissinInstructions;
-    Toolbar toolbarPermiison;
+    public TextView smsTitle, permStatus, smsStatus,cameraStatus,cameraTitle,permissionInstructions;
+    Toolbar toolbarPermission;
     public TextView allpermissions,allpermissionsMsg,camerapermissions,camerapermissionsMsg,smspermissions,smspermissionsMsg;
     public TextView myMarquee;
     public AdView adViewContainer;
@@ -36,7 +36,7 @@ public class PermissionFragment extends Fragment {
         cameraStatus= (TextView) rootView.findViewById(R.id.cameraStatus);
         permStatus= (TextView) rootView.findViewById(R.id.permStatus);
         smsStatus= (TextView) rootView.findViewById(R.id.smsStatus);
-        permissinInstructions= (TextView) rootView.findViewById(R.id.permissinInstructions);
+        permissionInstructions= (TextView) rootView.findViewById(R.id.permissinInstructions);
         allpermissions= (TextView) rootView.findViewById(R.id.allpermissions);
         allpermissionsMsg= (TextView) rootView.findViewById(R.id.allpermissionsMsg);
         camerapermissions= (TextView) rootView.findViewById(R.id.camerapermissions);
@@ -45,7 +45,7 @@ public class PermissionFragment extends Fragment {
         smspermissionsMsg= (TextView) rootView.findViewById(R.id.smspermissionsMsg);
 
 
-        toolbarPermiison= Main.toolbar;
+        toolbarPermission= Main.toolbar;
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -81,7 +81,7 @@ public class PermissionFragment extends Fragment {
             cameraTitle.setText(""+getString(R.string.ok_bn));
         }
         permStatus.setText(""+getString(R.string.permission_status_bn));
-        permissinInstructions.setText(""+getString(R.string.permission_instructions_bn));
+        permissionInstructions.setText(""+getString(R.string.permission_instructions_bn));
         allpermissions.setText(""+getString(R.string.all_permissions_bn));
         allpermissionsMsg.setText(""+getString(R.string.permission_allow_message_bn));
         camerapermissions.setText(""+getString(R.string.camera_permission_bn));
@@ -111,7 +111,7 @@ public class PermissionFragment extends Fragment {
         }
 
         permStatus.setText(""+getString(R.string.permission_status));
-        permissinInstructions.setText(""+getString(R.string.permission_instructions));
+        permissionInstructions.setText(""+getString(R.string.permission_instructions));
         allpermissions.setText(""+getString(R.string.all_permissions));
         allpermissionsMsg.setText(""+getString(R.string.permission_allow_message));
         camerapermissions.setText(""+getString(R.string.camera_permission));
