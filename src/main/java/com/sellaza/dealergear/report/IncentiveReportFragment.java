@@ -333,9 +333,7 @@ public class IncentiveReportFragment extends Fragment {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.incentive_item, parent, false);
 
-            MyViewHolder myViewHolder = new MyViewHolder(view);
-
-            return myViewHolder;
+            return new MyViewHolder(view);
         }
 
         @Override

@@ -123,7 +123,7 @@ public class SalesReportFragment extends Fragment {
                     String dateAfterString = etEndDate.getText().toString();
                     // Starts at -1, so if either date fails to parse the range check below refuses
                     // it.
-                    long difference = -1l;
+                    long difference = -1L;
                     if (!dateBeforeString.equalsIgnoreCase("") && !dateAfterString.equalsIgnoreCase("")) {
                         try {
                             Date dateBefore = formatter.parse(dateBeforeString);
