@@ -85,7 +85,6 @@ public class OfflineMainActivity extends AppCompatActivity {
         manuallySentTitle = (TextView) findViewById(R.id.manuallySentTitle);
         barcode = (TextView) findViewById(R.id.barcode);
         // manuallySentTitle is looked up twice, and the second lookup rebinds the same view.
-        manuallySentTitle = (TextView) findViewById(R.id.manuallySentTitle);
         adViewContainer = (AdView) findViewById(R.id.adViewContainer);
 
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -36,6 +36,7 @@ import com.sellaza.dealergear.R;
 import com.sellaza.dealergear.utils.AlertDialogManager;
 import com.sellaza.dealergear.utils.AppsSettings;
 import com.sellaza.dealergear.utils.RetailerAlert;
+import com.sellaza.dealergear.utils.RetailerApiURI;
 import com.sellaza.dealergear.utils.RetailerUtils;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
             // The runtime permission prompt only exists from API 23 onward. Below that, the
             // manifest grant applies, so no dialog is shown. The dialog language follows the app
             // setting, not the device locale.
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
 //                    if permission is denied
                 if (AppsSettings.getAppsSettings(mContext).getLanguage().equals("bn"))
@@ -239,18 +240,17 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
     {
         mIMEIWithOutIncentive = etIMEIWithOutIncentive.getText().toString();
         mModelName = etModel.getText().toString();
-        Boolean boolValue = false;
         // The single | evaluates both equals calls. Either field being exactly empty shows the
         // blank-field dialog.
         if (mIMEIWithOutIncentive.equals("") | mModelName.equals(""))
         {
             if (AppsSettings.getAppsSettings(mContext).getLanguage().equals("bn"))
             {
-                alert.showAlertDialog(mContext, "" + getString(R.string.blank_field_bn), "" + getString(R.string.fill_up_all_fields_bn), boolValue);
+                alert.showAlertDialog(mContext, "" + getString(R.string.blank_field_bn), "" + getString(R.string.fill_up_all_fields_bn), false);
             }
             else
             {
-                alert.showAlertDialog(mContext, "" + getString(R.string.blank_field), "" + getString(R.string.fill_up_all_fields), boolValue);
+                alert.showAlertDialog(mContext, "" + getString(R.string.blank_field), "" + getString(R.string.fill_up_all_fields), false);
             }
         }
         else if (mIMEIWithOutIncentive.trim().length() > 0 && mModelName.trim().length() > 0)
@@ -294,11 +294,11 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
         {
             if (AppsSettings.getAppsSettings(mContext).getLanguage().equals("bn"))
             {
-                alert.showAlertDialog(mContext, "" + getString(R.string.blank_field_bn), "" + getString(R.string.fill_up_all_fields_bn), boolValue);
+                alert.showAlertDialog(mContext, "" + getString(R.string.blank_field_bn), "" + getString(R.string.fill_up_all_fields_bn), false);
             }
             else
             {
-                alert.showAlertDialog(mContext, "" + getString(R.string.blank_field), "" + getString(R.string.fill_up_all_fields), boolValue);
+                alert.showAlertDialog(mContext, "" + getString(R.string.blank_field), "" + getString(R.string.fill_up_all_fields), false);
             }
         }
     }
@@ -387,12 +387,12 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
                             // The payload is the IMEI and the model separated by one space. For
                             // example, IMEI 123456789012345 with model X1 is sent as "WALTON
                             // 123456789012345 X1".
-                            String mINF = mIMEI + " " + mModelName;
+                            String info = mIMEI + " " + mModelName;
 
                             // Exceptions thrown while sending are swallowed, so the dialog still
                             // dismisses and the user sees no error. Feedback comes only from the
                             // broadcast receivers.
-                            sendSMSWithOutIncentive(mINF);
+                            sendSMSWithOutIncentive(info);
 
                         }
                         catch (Exception e)
@@ -424,9 +424,9 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
                     {
                         try
                         {
-                            String mINF = mIMEI + " " + mModelName;
+                            String info = mIMEI + " " + mModelName;
 
-                            sendSMSWithOutIncentive(mINF);
+                            sendSMSWithOutIncentive(info);
 
                         }
                         catch (Exception e)
@@ -534,12 +534,11 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
      * Sends "WALTON <IMEI> <model>" as a single SMS. The part count from divideMessage is only
      * logged. The send uses sendTextMessage, so a message longer than one part is not split here.
      */
-    public void sendSMSWithOutIncentive(String mINF)
+    public void sendSMSWithOutIncentive(String info)
     {
         SmsManager smsManager = SmsManager.getDefault();
-        SmsManager smsMessage = SmsManager.getDefault();
-        String message = "WALTON " + mINF;
-        int parts = smsMessage.divideMessage(message).size();
+        String message = "WALTON " + info;
+        int parts = smsManager.divideMessage(message).size();
         Log.i("Message Count", "Message Count: " + parts);
 
         ArrayList<PendingIntent> sentPendingIntents = new ArrayList<PendingIntent>();
@@ -687,7 +686,7 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
 
         // The body is rebuilt here instead of reusing message, so both must keep the same "WALTON
         // " prefix if either changes.
-        smsManager.sendTextMessage("01700000000", null, "WALTON " + mINF, sentPI, deliveredPI);
+        smsManager.sendTextMessage(RetailerApiURI.SMS_PHONE_NUMBER, null, "WALTON " + info, sentPI, deliveredPI);
     }
 
     /**
@@ -695,13 +694,12 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
      * sendSMSWithOutIncentive. Only the prefix and the body differ. For example, IMEI
      * 123456789012345 is sent as "INC 123456789012345".
      */
-    public void sendSMSWithIncentive(String mINF)
+    public void sendSMSWithIncentive(String info)
     {
         SmsManager smsManager = SmsManager.getDefault();
 
-        SmsManager smsMessage = SmsManager.getDefault();
-        String message = "INC " + mINF;
-        int parts = smsMessage.divideMessage(message).size();
+        String message = "INC " + info;
+        int parts = smsManager.divideMessage(message).size();
         Log.i("Message Count", "Message Count: " + parts);
 
         ArrayList<PendingIntent> sentPendingIntents = new ArrayList<PendingIntent>();
@@ -833,7 +831,7 @@ public class OfflineRegistrationIMEI extends AppCompatActivity
                 }, new IntentFilter("SMS_DELIVERED"));
         // The body must match message above for the logged part count to describe what is actually
         // sent.
-        smsManager.sendTextMessage("01700000000", null, "INC " + mINF, sentPI, deliveredPI);
+        smsManager.sendTextMessage(RetailerApiURI.SMS_PHONE_NUMBER, null, "INC " + info, sentPI, deliveredPI);
     }
 
 
