@@ -26,8 +26,8 @@ public class CurrentMonthSalesAdapter extends RecyclerView.Adapter<CurrentMonthS
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
-            tvTotalSales = (TextView) itemView.findViewById(R.id.tvTotalSales);
+            tvDate = itemView.findViewById(R.id.tvDate);
+            tvTotalSales = itemView.findViewById(R.id.tvTotalSales);
         }
     }
 
