@@ -402,8 +402,8 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isinternetConnected = RetailerUtils.checkConn(mContext);
-                if (isinternetConnected) {
+                boolean isInternetConnected = RetailerUtils.checkConn(mContext);
+                if (isInternetConnected) {
                     progressDialog.setTitle("please wait....");
                     ///////////////////for multipart image upload ///////////
                     partList.clear();
@@ -649,7 +649,7 @@ public class DetailsActivity extends AppCompatActivity implements ResponseListen
 
     }
 
-    private void cleaALL() {
+    private void clearAll() {
 
         etDisplaySize.setText("");
         etDisplaySize.setTextColor(Color.BLACK);
