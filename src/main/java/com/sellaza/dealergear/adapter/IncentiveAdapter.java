@@ -32,7 +32,7 @@ public class IncentiveAdapter extends RecyclerView.Adapter<IncentiveAdapter.MyVi
 
     }
     /**
-     * The list is kept by reference. The Activity is stored but not used in the shown code.
+     * The list is kept by reference. The Activity is stored but not used.
      */
     public IncentiveAdapter(ArrayList<ModelIncentive> arrayListIncentive, Activity mContext) {
         this.arrayListIncentive = arrayListIncentive;

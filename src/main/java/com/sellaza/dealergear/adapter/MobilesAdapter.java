@@ -26,7 +26,7 @@ public class MobilesAdapter extends RecyclerView.Adapter<MobilesAdapter.MyViewHo
     private List<ModelList> mobilesArrayList;
     Context mContext;
     /**
-     * Never assigned in the shown code.
+     * Never assigned.
      */
     private RecyclerViewClickListener viewItemInterface;
 

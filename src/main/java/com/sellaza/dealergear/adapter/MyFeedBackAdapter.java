@@ -108,7 +108,7 @@ public class MyFeedBackAdapter extends RecyclerView.Adapter<MyFeedBackAdapter.My
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView tvModelName, tvDate, tvType, tvCommnet, tvBest, tvWrost, tvPHone;
+        TextView tvModelName, tvDate, tvType, tvCommnet, tvBest, tvWrost, tvPhone;
         RatingBar ratingBar;
         TextView tvEdite;
 
