@@ -124,7 +124,7 @@ public class CombineReportFragment extends Fragment {
         progressDialog = new ProgressDialog(getActivity());
 
         cbAll = rootView.findViewById(R.id.cbAll);
-        getMdelLit();
+        getModelList();
         getRetailerList = (ArrayList) SharedPreferenceArraylist.getSharedPreferenceRetailerList(mContext, "retailerNameList");
         sprRetailerList.setSelection(0, false);
         companyBankNameAdapter = new CompanyBankNameApater(mContext, getRetailerList);
@@ -213,7 +213,7 @@ public class CombineReportFragment extends Fragment {
                             if (days >= 0 && days <= 60) {
                                 try {
                                     mBothReportList = new ArrayList<>();
-                                    getALlReport();
+                                    getAllReport();
                                 } catch (Exception e) {
 
                                 }
@@ -361,7 +361,7 @@ public class CombineReportFragment extends Fragment {
 
     private static final String ALLOWED_URI_CHARS = "@#&=*+-_.,:!?()/~'%";
 
-    private void getALlReport() {
+    private void getAllReport() {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle("Loading Please wait");
         progressDialog.show();
@@ -411,7 +411,7 @@ public class CombineReportFragment extends Fragment {
         });
     }
 
-    private void getMdelLit() {
+    private void getModelList() {
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle("Loading Please wait");

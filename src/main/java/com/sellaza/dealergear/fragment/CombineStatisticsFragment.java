@@ -302,7 +302,7 @@ public class CombineStatisticsFragment extends Fragment implements
 
 			JSONArray lastMonth = null;
 			thisMonth = json.getJSONArray("thisMonth");
-			JSONObject jsoj = null;
+			JSONObject jsonObject = null;
 			yValsThisMonth = new ArrayList<Entry>();
 			arrayListListTotalData = new ArrayList<String>();
 			arrayListLastMonthDate = new ArrayList<String>();
@@ -310,26 +310,26 @@ public class CombineStatisticsFragment extends Fragment implements
 			yValsLastMonth = new ArrayList<Entry>();
 			lastMonth = json.getJSONArray("lastMonth");
 			for (int i = 0; i < lastMonth.length(); i++) {
-				jsoj = lastMonth.getJSONObject(i);
-				String _date = jsoj.getString("date");
-				String temp_str = _date.substring(0, _date.length() - 9);
-				temp_str = temp_str.substring(5);
-				arrayListLastMonthDate.add(temp_str);
-				float mQty = Float.parseFloat(jsoj.getString("totalSell"));
+				jsonObject = lastMonth.getJSONObject(i);
+				String date = jsonObject.getString("date");
+				String label = date.substring(0, date.length() - 9);
+				label = label.substring(5);
+				arrayListLastMonthDate.add(label);
+				float quantity = Float.parseFloat(jsonObject.getString("totalSell"));
 
-				yValsLastMonth.add(new Entry(mQty, i));
+				yValsLastMonth.add(new Entry(quantity, i));
 			}
 
 			for (int i = 0; i < thisMonth.length(); i++) {
-				jsoj = thisMonth.getJSONObject(i);
-				String _date = jsoj.getString("date");
-				String temp_str = _date.substring(0, _date.length() - 9);
-				temp_str = temp_str.substring(5);
-				arrayListThisMonthDate.add(temp_str);
-				float mQty = Float.parseFloat(jsoj.getString("totalSell"));
+				jsonObject = thisMonth.getJSONObject(i);
+				String date = jsonObject.getString("date");
+				String label = date.substring(0, date.length() - 9);
+				label = label.substring(5);
+				arrayListThisMonthDate.add(label);
+				float quantity = Float.parseFloat(jsonObject.getString("totalSell"));
 
 				// this month's points continue after last month's on the x-axis
-				yValsThisMonth.add(new Entry(mQty, i + yValsLastMonth.size()));
+				yValsThisMonth.add(new Entry(quantity, i + yValsLastMonth.size()));
 			}
 			arrayListListTotalData.addAll(arrayListLastMonthDate);
 			arrayListListTotalData.addAll(arrayListThisMonthDate);

@@ -166,22 +166,22 @@ public class PasswordChangeFragment extends Fragment {
     private void actionChangePass() {
 
         if (RetailerUtils.checkConn(mContext)) {
-            String OldPass = etOldPassword.getText().toString();
-            String NewPass = etNewPassword.getText().toString();
-            String ConfirmPassword = etConfirmPasswordTitle.getText().toString();
+            String oldPass = etOldPassword.getText().toString();
+            String newPass = etNewPassword.getText().toString();
+            String confirmPassword = etConfirmPasswordTitle.getText().toString();
 
 
-            if (OldPass.equals("") || NewPass.equals("") || ConfirmPassword.equals("")) {
+            if (oldPass.equals("") || newPass.equals("") || confirmPassword.equals("")) {
                 alert.showAlertDialog(mContext, "" + getString(R.string.blank_field), "" + getString(R.string.fill_up_all_fields), false);
             } else {
-                if (!AppsSettings.getAppsSettings(mContext).getPassword().equals(OldPass)) {
+                if (!AppsSettings.getAppsSettings(mContext).getPassword().equals(oldPass)) {
                     RetailerAlert.btnYellow(mContext, "" + getString(R.string.old_pass_wrong));
                 } else {
-                    if (NewPass.equals(ConfirmPassword)) {
+                    if (newPass.equals(confirmPassword)) {
                         String dCode = AppsSettings.getAppsSettings(mContext).getDistributorCode();
                         String phoneNumber = AppsSettings.getAppsSettings(mContext).getPhoneNumber();
                         try {
-                            new ChangePasswordTask().execute(dCode, phoneNumber, OldPass, NewPass);
+                            new ChangePasswordTask().execute(dCode, phoneNumber, oldPass, newPass);
                         } catch (Exception e) {
                         }
                     } else {
@@ -209,22 +209,22 @@ public class PasswordChangeFragment extends Fragment {
     private void actionChangePassBn() {
 
         if (RetailerUtils.checkConn(mContext)) {
-            String OldPass = etOldPassword.getText().toString();
-            String NewPass = etNewPassword.getText().toString();
-            String ConfirmPassword = etConfirmPasswordTitle.getText().toString();
+            String oldPass = etOldPassword.getText().toString();
+            String newPass = etNewPassword.getText().toString();
+            String confirmPassword = etConfirmPasswordTitle.getText().toString();
 
 
-            if (OldPass.equals("") || NewPass.equals("") || ConfirmPassword.equals("")) {
+            if (oldPass.equals("") || newPass.equals("") || confirmPassword.equals("")) {
                 alert.showAlertDialog(mContext, "" + getString(R.string.blank_field_bn), "" + getString(R.string.fill_up_all_fields_bn), false);
             } else {
-                if (!AppsSettings.getAppsSettings(mContext).getPassword().equals(OldPass)) {
+                if (!AppsSettings.getAppsSettings(mContext).getPassword().equals(oldPass)) {
                     RetailerAlert.btnYellow(mContext, "" + getString(R.string.old_pass_wrong_bn));
                 } else {
-                    if (NewPass.equals(ConfirmPassword)) {
+                    if (newPass.equals(confirmPassword)) {
                         String dCode = AppsSettings.getAppsSettings(mContext).getDistributorCode();
                         String phoneNumber = AppsSettings.getAppsSettings(mContext).getPhoneNumber();
                         try {
-                            new ChangePasswordTask().execute(dCode, phoneNumber, OldPass, NewPass);
+                            new ChangePasswordTask().execute(dCode, phoneNumber, oldPass, newPass);
                         } catch (Exception e) {
                         }
                     } else {
@@ -344,7 +344,7 @@ public class PasswordChangeFragment extends Fragment {
             String mDealerCode = params[0];
             String mPhoneNumber = params[1];
             String mOldPassword = params[2];
-            String NewPassword = params[3];
+            String newPassword = params[3];
             mChangePasswordStatus = "0";
 
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -354,7 +354,7 @@ public class PasswordChangeFragment extends Fragment {
                 HttpClient httpclient = HttpClientBuilder.create().build();
                 HttpGet httpGet = new HttpGet();
 
-                String url = "https://api.dealer-service.example/bp/api/ChangePassword?dealercode=" + URLEncoder.encode(mDealerCode, "UTF-8") + "&phoneNumber=" + URLEncoder.encode(mPhoneNumber, "UTF-8") + "&oldpassword=" + URLEncoder.encode(mOldPassword, "UTF-8") + "&newpassword=" + URLEncoder.encode(NewPassword, "UTF-8");
+                String url = "https://api.dealer-service.example/bp/api/ChangePassword?dealercode=" + URLEncoder.encode(mDealerCode, "UTF-8") + "&phoneNumber=" + URLEncoder.encode(mPhoneNumber, "UTF-8") + "&oldpassword=" + URLEncoder.encode(mOldPassword, "UTF-8") + "&newpassword=" + URLEncoder.encode(newPassword, "UTF-8");
                 // passwords are masked in the log
                 Log.d("LoginActivity_resultt", ":Login url:" + url.replaceAll("password=[^&]*", "password=***"));
                 URI uri = new URI(RetailerApiURI.serverUrl(url));

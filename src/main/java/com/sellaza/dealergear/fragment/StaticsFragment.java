@@ -87,12 +87,12 @@ public class StaticsFragment extends Fragment {
 
             String responseString = EntityUtils.toString(responses.getEntity(), "UTF-8");
 
-            JSONObject jsonObjectobjectobject =  new JSONObject(responseString);
+            JSONObject jsonObject =  new JSONObject(responseString);
 
-            Log.e("LoginActivity_resultt", ":line:jsonarray:" + jsonObjectobjectobject.length() + ", responseString:" + responseString + ", /n and url:" + url);
+            Log.e("LoginActivity_resultt", ":line:jsonarray:" + jsonObject.length() + ", responseString:" + responseString + ", /n and url:" + url);
 
             arrayListCurrentMonth = new ArrayList<>();
-            JSONArray jsonArrayCurrentMonth =  jsonObjectobjectobject.getJSONArray("thisMonth");
+            JSONArray jsonArrayCurrentMonth =  jsonObject.getJSONArray("thisMonth");
             for (int u=0; u < jsonArrayCurrentMonth.length(); u++)
             {
                 Stastics statics = new Stastics();
@@ -108,7 +108,7 @@ public class StaticsFragment extends Fragment {
             }
 
             arrayListLastMonth = new ArrayList<>();
-            JSONArray jsonArrayLastMonth =  jsonObjectobjectobject.getJSONArray("lastMonth");
+            JSONArray jsonArrayLastMonth =  jsonObject.getJSONArray("lastMonth");
             for (int i = 0; i < jsonArrayLastMonth.length(); i++)
             {
                 Stastics stastics = new Stastics();
@@ -183,7 +183,6 @@ public class StaticsFragment extends Fragment {
             my_recycler_view.setAdapter(currentMonthSalesAdapter);
             currentMonthSalesAdapter.notifyDataSetChanged();
 
-            boolean test = result;
 
         }
 

@@ -89,9 +89,9 @@ public class StatisticsFragment extends Fragment {
             Log.d("LoginActivity_resultt", ":line:response:"+responses);
 
             String responseString = EntityUtils.toString(responses.getEntity(), "UTF-8");
-            JSONObject jsonObjectobjectobject =  new JSONObject(responseString);
-            Log.d("LoginActivity_resultt", "jsonObject:"+jsonObjectobjectobject.toString());
-            JSONArray jsonArrayCurrentMonth =  jsonObjectobjectobject.getJSONArray("thisMonth");
+            JSONObject jsonObject =  new JSONObject(responseString);
+            Log.d("LoginActivity_resultt", "jsonObject:"+jsonObject.toString());
+            JSONArray jsonArrayCurrentMonth =  jsonObject.getJSONArray("thisMonth");
             for (int u=0; u < jsonArrayCurrentMonth.length(); u++)
             {
                 JSONObject jsonObjectCurrentMon = jsonArrayCurrentMonth.getJSONObject(u);
