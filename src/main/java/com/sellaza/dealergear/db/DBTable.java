@@ -6,7 +6,7 @@ import android.util.Log;
 public class DBTable {
 
     private static final String CREATE_SALES_INFO = "CREATE TABLE sales_info (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, description TEXT, date TEXT)";
-    String processType,dialCode,operator,smsCode,smsBody, details,opPacakge;
+    String processType,dialCode,operator,smsCode,smsBody, details,opPackage;
 
     public static void onCreate(SQLiteDatabase db) {
         db.execSQL(CREATE_SALES_INFO);
